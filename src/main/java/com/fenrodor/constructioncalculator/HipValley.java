@@ -825,13 +825,15 @@ public class HipValley extends Fragment {
                                                                                                                      // rather than an exception, and that value reaches
                                                                                                                      // the formatters.
                                                                                                                      final double hipRun = 12.0 * risingRidge / sidePitch;
+                                                                                                                     // The main side's run comes from the main pitch.
+                                                                                                                     final double mainRun = 12.0 * risingRidge / mainPitch;
 
-                                                                                                                     // Example: sqrt(48² + 72²) = sqrt(7488) ≈ 86.53.
-                                                                                                                     final double commonLength = Math.sqrt(risingRidge * risingRidge + hipRun * hipRun);
-                                                                                                                     // Adding hipRun a second time makes hipLength =
-                                                                                                                     // sqrt(rise² + 2 × run²), which assumes the same run
-                                                                                                                     // on both sides. Example: sqrt(7488 + 5184) =
-                                                                                                                     // sqrt(12672) ≈ 112.57.
+                                                                                                                     // Example: mainRun 72 gives sqrt(48² + 72²) =
+                                                                                                                     // sqrt(7488) ≈ 86.53.
+                                                                                                                     final double commonLength = Math.sqrt(risingRidge * risingRidge + mainRun * mainRun);
+                                                                                                                     // The hip adds the side run: hipLength =
+                                                                                                                     // sqrt(rise² + mainRun² + hipRun²). Example:
+                                                                                                                     // sqrt(7488 + 5184) = sqrt(12672) ≈ 112.57.
                                                                                                                      final double hipLength = Math.sqrt(commonLength * commonLength + hipRun * hipRun);
 
                                                                                                                      // The same hip length is formatted seven ways. Each
@@ -867,12 +869,12 @@ public class HipValley extends Fragment {
 
                                                                                                                              mp.start();
 
-                                                                                                                             // Example: risingRidge 48 and hipRun 72 give
+                                                                                                                             // Example: risingRidge 48, mainRun 72 and hipRun 72 give
                                                                                                                              // sqrt(72² + 72²) ≈ 101.82, so hipPitch ≈ 48 × 16.97
                                                                                                                              // / 101.82 ≈ 8.0. A hipRun of 0 divides by zero,
                                                                                                                              // which for doubles yields Infinity or NaN instead
                                                                                                                              // of throwing.
-                                                                                                                             final double hipPitch = risingRidge * 16.97 / Math.sqrt((hipRun * hipRun) + (hipRun * hipRun));
+                                                                                                                             final double hipPitch = risingRidge * 16.97 / Math.sqrt((mainRun * mainRun) + (hipRun * hipRun));
 
                                                                                                                              final String fractionFeet = Frcn.eval(hipPitch);
                                                                                                                              final String wholeFeet = F2.eval(hipPitch);
