@@ -877,8 +877,10 @@ public class porch extends Fragment
                                                                     // consistent. 12 * tan(15.26 degrees) gives about
                                                                     // 3.27 rise per 12.
                                                                     double rafterSlope = 12 * (Math.tan(3.14 * rafterMaxAngle / 180));
-                                                                    double mainRafterAngle = 180 - Math.atan(hPitch / 12);
-                                                                    double a = 180 - (Math.atan(pPitch / 12) + mainRafterAngle);
+                                                                    // In radians, Math.PI being 180 degrees: e is
+                                                                    // sin(180 - H), which is sin(H), and a is sin(H - P).
+                                                                    double mainRafterAngle = Math.PI - Math.atan(hPitch / 12);
+                                                                    double a = Math.PI - (Math.atan(pPitch / 12) + mainRafterAngle);
                                                                     a = Math.sin(a);
                                                                     double b = rafterMaxAngle;
                                                                     b = Math.sin(b);

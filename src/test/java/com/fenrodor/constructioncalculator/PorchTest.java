@@ -1,0 +1,23 @@
+package com.fenrodor.constructioncalculator;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class PorchTest extends ScreenTest {
+
+    @Test
+    public void rafterByTheLawOfSinesThenTheBackSlopeAtTop() {
+        choose("Porch rafter");
+        press("10'6\"1/2=3=8=1'=1'5\"1/2=");
+
+        assertEquals("Rafter", prompt());
+        assertEquals("187.19\"", text(R.id.textViewOutputScreen4));
+        assertEquals("15' 7 3/16\"", shown());
+
+        press("=");
+        assertEquals("Back slope at top", prompt());
+        assertEquals("4 5/16\"", shown());
+        assertEquals("19\u00ba", text(R.id.textViewOutputScreen4));
+    }
+}
