@@ -1277,16 +1277,9 @@ public class VHip extends Fragment {
 																																			textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
 																																		} else {
 
-																																			String1.eval(textViewOutputScreen5.getText().toString());
-
-																																			// Only captured values are used and the display is
-																																			// never read, so every press shows the same length:
-																																			// one jack step shorter than the first main jack.
-																																			// Example: a run of 103.69 − 16 = 87.69 at pitch 6
-																																			// gives about 98.04.
-																																			double jack_run_next = FirstMainJackRun - MainJackRunLoss;
-																																			double jack_rise_next = (pitch * jack_run_next) / 12;
-																																			double jack_fin = Math.sqrt((jack_run_next * jack_run_next) + (jack_rise_next * jack_rise_next));
+																																			// One jack step shorter than the shown length.
+																																			double jack_fin = String1.eval(textViewOutputScreen5.getText().toString())
+																																					- Math.sqrt((jackRun * jackRun) + (jackRise * jackRise));
 
 																																			// Decimal to fraction conversion
 																																			String feet_frac17 = Frcn.eval(jack_fin);
@@ -1325,14 +1318,9 @@ public class VHip extends Fragment {
 																																			textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
 																																		} else {
 
-																																			String1.eval(textViewOutputScreen5.getText().toString());
-
-																																			// Same computation as the subtract key, so add and
-																																			// subtract show the same length on the equal-pitch
-																																			// path.
-																																			double jack_run_next = FirstMainJackRun - MainJackRunLoss;
-																																			double jack_rise_next = (pitch * jack_run_next) / 12;
-																																			double jack_fin = Math.sqrt((jack_run_next * jack_run_next) + (jack_rise_next * jack_rise_next));
+																																			// One jack step longer than the shown length.
+																																			double jack_fin = String1.eval(textViewOutputScreen5.getText().toString())
+																																					+ Math.sqrt((jackRun * jackRun) + (jackRise * jackRise));
 
 																																			// Decimal to fraction conversion
 																																			String feet_frac18 = Frcn.eval(jack_fin);
