@@ -570,7 +570,6 @@ public class Decking2 extends Fragment {
                                     @Override
                                     public void onClick(View v) {
                                         mp.start();
-                                        double mOverhang = String1.eval(textViewOutputScreen5.getText().toString());
                                         if (textViewOutputScreen.getText().equals("0")) {
                                             textViewOutputScreen.setText("0");
                                             textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
@@ -580,7 +579,10 @@ public class Decking2 extends Fragment {
                                             textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString());
                                             textViewOutputScreenX.setText(textViewOutputScreenX.getText().toString());
                                             textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
-                                        } else if (mOverhang > 48) {
+                                        } else {
+                                        // Read only past the guard: String1.eval throws on a trailing "/".
+                                        double mOverhang = String1.eval(textViewOutputScreen5.getText().toString());
+                                        if (mOverhang > 48) {
                                             // Widths above 48 are refused by the same
                                             // detach/attach reset as the C key, which also
                                             // discards both pitches.
@@ -641,7 +643,6 @@ public class Decking2 extends Fragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     mp.start();
-                                                    double mKnownSide = String1.eval(textViewOutputScreen5.getText().toString());
                                                     if (textViewOutputScreen.getText().equals("0")) {
                                                         textViewOutputScreen.setText("0");
                                                         textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
@@ -651,7 +652,10 @@ public class Decking2 extends Fragment {
                                                         textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString());
                                                         textViewOutputScreenX.setText(textViewOutputScreenX.getText().toString());
                                                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
-                                                    } else if (mKnownSide > 96) {
+                                                    } else {
+                                                    // Read only past the guard: String1.eval throws on a trailing "/".
+                                                    double mKnownSide = String1.eval(textViewOutputScreen5.getText().toString());
+                                                    if (mKnownSide > 96) {
                                                         // Known sides above 96 reset to the first step.
                                                         Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                                                         FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
@@ -691,7 +695,7 @@ public class Decking2 extends Fragment {
                                                         textViewOutputScreenB.setText("\"");
                                                         textViewOutputScreen14.setText("Other side");
                                                         textViewOutputScreen4.setText("");
-                                                    }}
+                                                    }}}
                                                 }
                                             });
                                             // This fragment binds the - and + keys only at this
@@ -701,7 +705,6 @@ public class Decking2 extends Fragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     mp.start();
-                                                    double mKnownSide = String1.eval(textViewOutputScreen5.getText().toString());
                                                     if (textViewOutputScreen.getText().equals("0")) {
                                                         textViewOutputScreen.setText("0");
                                                         textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
@@ -711,7 +714,10 @@ public class Decking2 extends Fragment {
                                                         textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString());
                                                         textViewOutputScreenX.setText(textViewOutputScreenX.getText().toString());
                                                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
-                                                    } else if (mKnownSide > 96) {
+                                                    } else {
+                                                    // Read only past the guard: String1.eval throws on a trailing "/".
+                                                    double mKnownSide = String1.eval(textViewOutputScreen5.getText().toString());
+                                                    if (mKnownSide > 96) {
                                                         Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                                                         FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
                                                         fragTransaction.detach(currentFragment);
@@ -745,7 +751,7 @@ public class Decking2 extends Fragment {
                                                             textViewOutputScreenB.setText("\"");
                                                             textViewOutputScreen14.setText("Other side");
                                                             textViewOutputScreen4.setText("");
-                                                        }}
+                                                        }}}
                                                 }
                                             });
                                             // Same checks as the - key, but the cut is added to
@@ -755,7 +761,6 @@ public class Decking2 extends Fragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     mp.start();
-                                                    double mKnownSide = String1.eval(textViewOutputScreen5.getText().toString());
                                                     if (textViewOutputScreen.getText().equals("0")) {
                                                         textViewOutputScreen.setText("0");
                                                         textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
@@ -765,7 +770,10 @@ public class Decking2 extends Fragment {
                                                         textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString());
                                                         textViewOutputScreenX.setText(textViewOutputScreenX.getText().toString());
                                                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
-                                                    } else if (mKnownSide > 96) {
+                                                    } else {
+                                                    // Read only past the guard: String1.eval throws on a trailing "/".
+                                                    double mKnownSide = String1.eval(textViewOutputScreen5.getText().toString());
+                                                    if (mKnownSide > 96) {
                                                         Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                                                         FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
                                                         fragTransaction.detach(currentFragment);
@@ -820,10 +828,10 @@ public class Decking2 extends Fragment {
                                                             textViewOutputScreen14.setText("Other side");
                                                             textViewOutputScreen4.setText("");
                                                         }
-                                                    }
+                                                    }}
                                                 }
                                             });
-                                        }
+                                        }}
                                     }
                                 });
                             }

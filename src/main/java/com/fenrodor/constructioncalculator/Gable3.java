@@ -538,14 +538,14 @@ public class Gable3 extends Fragment {
                                 textViewOutputScreen.setText("0");
                                 textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
                             }
-                            // This check has no else branch. Only the pitch stage skips its work
-                            // when the denominator is empty; here the step below runs regardless.
+                            // As in the pitch stage, a slash typed without a denominator leaves the
+                            // entry unchanged and the step waits.
                             if (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")) {
                                 textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
                                 textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString());
                                 textViewOutputScreenX.setText(textViewOutputScreenX.getText().toString());
                                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
-                            }
+                            } else {
 
                             // The step between studs is pitch times 16 over 12. For example, a
                             // pitch of 6 gives a step of 6 × 16 / 12 = 8.0. Equals subtracts one
@@ -575,6 +575,7 @@ public class Gable3 extends Fragment {
                             textViewOutputScreenB.setText(answerB);
                             textViewOutputScreen14.setText("Next stud");
                             textViewOutputScreen4.setText(answer);
+                            }
                         }
                     });
 
