@@ -653,6 +653,9 @@ public class Concrete extends Fragment {
                                             // shown as 1.2.
                                             textViewOutputScreen.setText(df.format(yards));
                                             textViewOutputScreenB.setText("");
+                                            textViewOutputScreenNum.setText("");
+                                            textViewOutputScreenX.setText("");
+                                            textViewOutputScreenDen.setText("");
                                             // The expression now holds the Frcn text, not what the
                                             // user typed, so keys pressed next append to that
                                             // text.
