@@ -1,0 +1,53 @@
+package com.fenrodor.constructioncalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import org.junit.Test;
+
+public class SharedKeysTest extends ScreenTest {
+
+    @Test
+    public void cRestartsTheChainAndCeClearsTheEntryButKeepsTheStep() {
+        choose("Common rafter");
+        press("24'3\"1/2=");
+        assertEquals("Pitch", prompt());
+        press("C");
+        assertEquals("Roof width", prompt());
+        assertEquals("0 ", shown());
+
+        press("24'3\"1/2=7E");
+        assertEquals("Pitch", prompt());
+        assertEquals("0 ", shown());
+        press("6=1\"1/2=");
+        assertEquals("Rafter", prompt());
+        assertEquals("162.11\"", text(R.id.textViewOutputScreen4));
+    }
+
+    @Test
+    public void everyScreenRestartsOnCClearsOnCeAndOpensItsLinks() {
+        Spinner spinner = activity.findViewById(R.id.calculators);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            String title = spinner.getItemAtPosition(i).toString();
+            choose(title);
+            String firstPrompt = prompt();
+
+            press("5E");
+            assertEquals(title, "0 ", shown());
+            press("5=C");
+            assertEquals(title, firstPrompt, prompt());
+            assertEquals(title, "0 ", shown());
+
+            for (int key : new int[] {R.id.buttonKeyW, R.id.buttonKeyV}) {
+                activity.findViewById(key).performClick();
+                Intent link = shadowOf(activity).getNextStartedActivity();
+                assertEquals(title, Intent.ACTION_VIEW, link.getAction());
+                assertTrue(title, link.getData().getScheme().startsWith("http"));
+            }
+        }
+    }
+}
