@@ -1,7 +1,5 @@
 package com.fenrodor.constructioncalculator;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Test;
 
 public class ConcreteTest extends ScreenTest {
@@ -11,7 +9,6 @@ public class ConcreteTest extends ScreenTest {
         choose("Concrete");
         press("10'6x20'x3\"1/2=");
 
-        assertEquals("Yards", prompt());
-        assertEquals("2.3 ", shown());
+        expect("Yards", "2.3 ");
     }
 }

@@ -14,8 +14,7 @@ public class Decking2Test extends ScreenTest {
         assertEquals("2'7\"3/", text(R.id.textViewOutputScreen5));
 
         press("4=");
-        assertEquals("Other side", prompt());
-        assertEquals("38 1/8\"", shown());
+        expect("Other side", "38 1/8\"");
     }
 
     @Test
@@ -27,11 +26,9 @@ public class Decking2Test extends ScreenTest {
         assertEquals("6'3\"1/", text(R.id.textViewOutputScreen5));
 
         press("2=");
-        assertEquals("Other side", prompt());
-        assertEquals("17 7/8\"", shown());
+        expect("Other side", "17 7/8\"");
 
         press("E6'3\"1/2+");
-        assertEquals("On 8'", prompt());
-        assertEquals("46 3/8\"", shown());
+        expect("On 8'", "46 3/8\"");
     }
 }

@@ -17,8 +17,7 @@ public class Gable3Test extends ScreenTest {
         assertEquals("6'4\"3/", text(R.id.textViewOutputScreen5));
 
         press("4=");
-        assertEquals("Next stud", prompt());
-        assertEquals("67 7/16\"", shown());
+        expect("Next stud", "67 7/16\"");
         press("-");
         assertEquals("58 1/8\"", shown());
         press("+");

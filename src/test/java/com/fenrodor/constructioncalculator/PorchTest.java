@@ -16,8 +16,7 @@ public class PorchTest extends ScreenTest {
         assertEquals("15' 7 3/16\"", shown());
 
         press("=");
-        assertEquals("Back slope at top", prompt());
-        assertEquals("4 5/16\"", shown());
+        expect("Back slope at top", "4 5/16\"");
         assertEquals("19\u00ba", text(R.id.textViewOutputScreen4));
     }
 }

@@ -33,39 +33,31 @@ public class ScreenJobsTest extends ScreenTest {
         assertEquals("162.11\"", text(R.id.textViewOutputScreen4));
         assertEquals("13' 6 1/8\"", shown());
         press("=");
-        assertEquals("Run", prompt());
-        assertEquals("12' 1 \"", shown());
+        expect("Run", "12' 1 \"");
         press("=");
-        assertEquals("Rise", prompt());
-        assertEquals("6' 0 1/2\"", shown());
+        expect("Rise", "6' 0 1/2\"");
     }
 
     @Test
     public void rafterFromRiseGivesRafterAndRun() {
         choose("Rafter from rise");
         press("3'4\"1/2=9=");
-        assertEquals("Rafter", prompt());
-        assertEquals("5' 7 1/2\"", shown());
+        expect("Rafter", "5' 7 1/2\"");
         press("=");
-        assertEquals("Run", prompt());
-        assertEquals("4' 6 \"", shown());
+        expect("Run", "4' 6 \"");
     }
 
     @Test
     public void highLowRaftersGiveBothRaftersAndTheLowWall() {
         choose("High-low rafters");
         press("20'3\"1/2=6=1\"1/2=2'=");
-        assertEquals("Long rafter", prompt());
-        assertEquals("13' 6 1/8\"", shown());
+        expect("Long rafter", "13' 6 1/8\"");
         press("=");
-        assertEquals("Short rafter", prompt());
-        assertEquals("9' 0 7/16\"", shown());
+        expect("Short rafter", "9' 0 7/16\"");
         press("=");
-        assertEquals("Low wall run", prompt());
-        assertEquals("12' 1 \"", shown());
+        expect("Low wall run", "12' 1 \"");
         press("=");
-        assertEquals("Low wall rise", prompt());
-        assertEquals("6' 0 1/2\"", shown());
+        expect("Low wall rise", "6' 0 1/2\"");
     }
 
     @Test
@@ -81,8 +73,7 @@ public class ScreenJobsTest extends ScreenTest {
     public void jackRaftersStepDownAndUpAndRestartPastZero() {
         choose("Jack rafters");
         press("6=9=10'3\"1/2=");
-        assertEquals("Next jack", prompt());
-        assertEquals("96 11/16\"", shown());
+        expect("Next jack", "96 11/16\"");
         press("=");
         assertEquals("69 7/8\"", shown());
         press("+");
@@ -91,27 +82,23 @@ public class ScreenJobsTest extends ScreenTest {
         assertEquals("69 7/8\"", shown());
 
         press("===");
-        assertEquals("Main pitch", prompt());
-        assertEquals("0 ", shown());
+        expect("Main pitch", "0 ");
     }
 
     @Test
     public void stairsGiveTheStepsAndTheTopOfAStep() {
         choose("Stairs");
         press("8'10\"3/4=");
-        assertEquals("14 Steps", prompt());
-        assertEquals("0' 7 5/8\"", shown());
+        expect("14 Steps", "0' 7 5/8\"");
         press("x5=");
-        assertEquals("Top of step 5", prompt());
-        assertEquals("3' 2 1/8\"", shown());
+        expect("Top of step 5", "3' 2 1/8\"");
     }
 
     @Test
     public void squareGivesTheDiagonal() {
         choose("Square");
         press("12'6\"1/2=8'=");
-        assertEquals("Diagonal", prompt());
-        assertEquals("14' 10 1/2\"", shown());
+        expect("Diagonal", "14' 10 1/2\"");
         assertEquals("178.51\"", text(R.id.textViewOutputScreen4));
     }
 

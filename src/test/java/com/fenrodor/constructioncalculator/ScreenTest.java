@@ -1,5 +1,6 @@
 package com.fenrodor.constructioncalculator;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -90,5 +91,11 @@ public abstract class ScreenTest {
         return text(R.id.textViewOutputScreen) + " " + text(R.id.textViewOutputScreenNum)
                 + text(R.id.textViewOutputScreenX) + text(R.id.textViewOutputScreenDen)
                 + text(R.id.textViewOutputScreenB);
+    }
+
+    /** Checks the step's prompt and the length it shows. */
+    void expect(String prompt, String shown) {
+        assertEquals(prompt, prompt());
+        assertEquals(shown, shown());
     }
 }

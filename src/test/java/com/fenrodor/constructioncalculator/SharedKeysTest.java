@@ -17,12 +17,10 @@ public class SharedKeysTest extends ScreenTest {
         press("24'3\"1/2=");
         assertEquals("Pitch", prompt());
         press("C");
-        assertEquals("Roof width", prompt());
-        assertEquals("0 ", shown());
+        expect("Roof width", "0 ");
 
         press("24'3\"1/2=7E");
-        assertEquals("Pitch", prompt());
-        assertEquals("0 ", shown());
+        expect("Pitch", "0 ");
         press("6=1\"1/2=");
         assertEquals("Rafter", prompt());
         assertEquals("162.11\"", text(R.id.textViewOutputScreen4));

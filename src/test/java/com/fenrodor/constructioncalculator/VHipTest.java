@@ -18,8 +18,7 @@ public class VHipTest extends ScreenTest {
         assertEquals("179.67\"", text(R.id.textViewOutputScreen4));
 
         press("=");
-        assertEquals("First main jack", prompt());
-        assertEquals("116 3/4\"", shown());
+        expect("First main jack", "116 3/4\"");
         press("=");
         assertEquals("98 7/8\"", shown());
         press("-");
