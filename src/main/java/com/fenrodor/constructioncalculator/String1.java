@@ -110,7 +110,7 @@ public final class String1 {
             Float frac = numNum / denNum;
             return(frac);
         }
-        else {
+        else if (!str.isEmpty()) {
             // Non-numeric text throws NumberFormatException here, as in every parse above.
             Float inches = Float.parseFloat(str);
             return(inches);
