@@ -11,12 +11,10 @@ public class HipValleyTest extends ScreenTest {
         choose("Hip and valley");
         press("20'6\"1/2=14'6\"1/2=12=8=");
 
-        assertEquals("Hip length", prompt());
-        assertEquals("148.43\"", text(R.id.textViewOutputScreen4));
+        expectResult("Hip length", "148.43\"");
         assertEquals("12' 4 7/16\"", shown());
 
         press("=");
-        assertEquals("Hip pitch", prompt());
-        assertEquals("9.41\"", text(R.id.textViewOutputScreen4));
+        expectResult("Hip pitch", "9.41\"");
     }
 }

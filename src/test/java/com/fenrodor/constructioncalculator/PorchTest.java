@@ -11,8 +11,7 @@ public class PorchTest extends ScreenTest {
         choose("Porch rafter");
         press("10'6\"1/2=3=8=1'=1'5\"1/2=");
 
-        assertEquals("Rafter", prompt());
-        assertEquals("187.19\"", text(R.id.textViewOutputScreen4));
+        expectResult("Rafter", "187.19\"");
         assertEquals("15' 7 3/16\"", shown());
 
         press("=");

@@ -29,8 +29,7 @@ public class ScreenJobsTest extends ScreenTest {
     public void commonRafterGivesRafterRunAndRise() {
         choose("Common rafter");
         press("24'3\"1/2=6=1\"1/2=");
-        assertEquals("Rafter", prompt());
-        assertEquals("162.11\"", text(R.id.textViewOutputScreen4));
+        expectResult("Rafter", "162.11\"");
         assertEquals("13' 6 1/8\"", shown());
         press("=");
         expect("Run", "12' 1 \"");

@@ -98,4 +98,10 @@ public abstract class ScreenTest {
         assertEquals(prompt, prompt());
         assertEquals(shown, shown());
     }
+
+    /** Checks the step's prompt and the result line under the display. */
+    void expectResult(String prompt, String result) {
+        assertEquals(prompt, prompt());
+        assertEquals(result, text(R.id.textViewOutputScreen4));
+    }
 }

@@ -22,8 +22,7 @@ public class SharedKeysTest extends ScreenTest {
         press("24'3\"1/2=7E");
         expect("Pitch", "0 ");
         press("6=1\"1/2=");
-        assertEquals("Rafter", prompt());
-        assertEquals("162.11\"", text(R.id.textViewOutputScreen4));
+        expectResult("Rafter", "162.11\"");
     }
 
     @Test

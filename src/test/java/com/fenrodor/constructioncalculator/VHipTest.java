@@ -10,12 +10,10 @@ public class VHipTest extends ScreenTest {
     public void equalPitchesStepTheJacksFromTheShownLength() {
         choose("Hip roof");
         press("20'1\"1/2=6=6=1'=1'6\"=1\"1/2=1\"1/2=");
-        assertEquals("Main rafter", prompt());
-        assertEquals("134.16\"", text(R.id.textViewOutputScreen4));
+        expectResult("Main rafter", "134.16\"");
 
         press("===");
-        assertEquals("Hip", prompt());
-        assertEquals("179.67\"", text(R.id.textViewOutputScreen4));
+        expectResult("Hip", "179.67\"");
 
         press("=");
         expect("First main jack", "116 3/4\"");
@@ -35,17 +33,13 @@ public class VHipTest extends ScreenTest {
         press("20'1\"1/2=6=8=1'=1'6\"=1\"1/2=1\"1/2=");
 
         press("====");
-        assertEquals("HAP difference", prompt());
-        assertEquals("6.00\"", text(R.id.textViewOutputScreen4));
+        expectResult("HAP difference", "6.00\"");
         press("=");
-        assertEquals("Side run", prompt());
-        assertEquals("81.00\"", text(R.id.textViewOutputScreen4));
+        expectResult("Side run", "81.00\"");
         press("=");
-        assertEquals("Side rafter", prompt());
-        assertEquals("97.35\"", text(R.id.textViewOutputScreen4));
+        expectResult("Side rafter", "97.35\"");
         press("=");
-        assertEquals("Hip", prompt());
-        assertEquals("146.63\"", text(R.id.textViewOutputScreen4));
+        expectResult("Hip", "146.63\"");
         press("=");
         assertEquals("Hip pitch", prompt());
         assertEquals("6", text(R.id.textViewOutputScreen));
