@@ -246,13 +246,17 @@ public class Basic extends Fragment {
         button9.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
-                // The zero key only ever writes to the main screen and the raw input, never to Num
-                // or Den. It does nothing while the screen is exactly "0", and it also does
-                // nothing once an inches mark is in the raw input.
+                // The zero key does nothing while the screen is exactly "0". Otherwise it is routed
+                // as key 1 routes its digit: to Den after a fraction bar, to Num after an inches
+                // mark, else to the main screen, and the raw input gets it too.
                 if (textViewOutputScreen.getText().equals("0")) {
                     textViewOutputScreen.setText("0");
+                } else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/")) {
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) {
-                    textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "");
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else {
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");

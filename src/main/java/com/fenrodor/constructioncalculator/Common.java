@@ -252,17 +252,22 @@ public class Common extends Fragment {
 				mp.start();     
 
 				// Zero is never added to a main screen that shows only "0", so no leading zeros
-				// are entered. After an inch mark a zero is dropped entirely: it reaches neither
-				// the numerator nor the expression.
+				// are entered. Otherwise it goes where the other digits go: the denominator after
+				// a slash, the numerator after an inch mark, and the expression in both cases.
 				if ( textViewOutputScreen.getText().equals("0") ) 
 
 					textViewOutputScreen.setText("0");
 
 				else 
-				if ( textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) 
+				if ( textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/") ) {
+					textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+				}
+				else if ( textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) {
 
-					textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
-
+					textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+				}
 				else {
 					textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
 					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");

@@ -340,12 +340,16 @@ public class Concrete extends Fragment {
                 if (textViewOutputScreen.getText().equals("0")
                         && !CalcUtils.isOperator(buttonKey0.getText().charAt(0))) {
                     textViewOutputScreen.setText("0");
+                } else if (textViewOutputScreen5.getText().toString().endsWith("/")
+                        || textViewOutputScreen5.getText().toString().contains("/")) {
+                    // After a slash a zero goes to the denominator, and after an inch mark to the
+                    // numerator, as the other digits do.
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + buttonKey0.getText());
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + buttonKey0.getText());
                 } else if (textViewOutputScreen5.getText().toString().endsWith("\"")
                         || textViewOutputScreen5.getText().toString().contains("\"")) {
-                    // After an inch mark a zero is dropped completely, with nothing appended to
-                    // the screen or the expression. Before that, a zero always goes to the main
-                    // screen and never to the numerator or denominator views.
-                    textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + buttonKey0.getText());
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + buttonKey0.getText());
                 } else {
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + buttonKey0.getText());
                     //expression stores numbers and operators

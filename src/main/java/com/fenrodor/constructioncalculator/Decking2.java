@@ -301,10 +301,14 @@ public class Decking2 extends Fragment {
                 // "0" and 5 is left unchanged.
                 if (textViewOutputScreen.getText().equals("0")) {
                     textViewOutputScreen.setText("0");
+                } else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/")) {
+                    // As with the other digits, a zero after a slash goes to the denominator and
+                    // one after an inch mark to the numerator.
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) {
-                    // After an inch mark a zero is not accepted, so this key never adds a 0 to the
-                    // numerator or denominator.
-                    textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else {
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");

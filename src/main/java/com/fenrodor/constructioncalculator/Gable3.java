@@ -274,16 +274,18 @@ public class Gable3 extends Fragment {
         buttonKey0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
-                // Zero never replaces the placeholder, so no leading zeros are shown. Once an inch
-                // mark is in the entry, a zero is dropped entirely: it goes to neither the
-                // numerator nor textViewOutputScreen5.
+                // Zero never replaces the placeholder, so no leading zeros are shown. Otherwise it
+                // goes where the other digits go: the denominator after a slash, the numerator
+                // after an inch mark, and textViewOutputScreen5 in both cases.
                 if (textViewOutputScreen.getText().equals("0")) {
                     textViewOutputScreen.setText("0");
                 } else
-                    if (textViewOutputScreen5.getText().toString().endsWith("\"")||textViewOutputScreen5.getText().toString().contains("\"")) {
-                        // Rewriting the same text leaves the display unchanged. This branch only
-                        // stops zero from reaching the main screen once an inch mark is present.
-                        textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    if (textViewOutputScreen5.getText().toString().endsWith("/")||textViewOutputScreen5.getText().toString().contains("/")) {
+                        textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                        textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString()+"0");
+                    } else if (textViewOutputScreen5.getText().toString().endsWith("\"")||textViewOutputScreen5.getText().toString().contains("\"")) {
+                        textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                        textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString()+"0");
                     } else{
                         textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString()+"0");

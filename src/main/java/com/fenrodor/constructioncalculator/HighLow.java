@@ -297,16 +297,21 @@ public class HighLow extends Fragment {
         buttonKey0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
-                // A zero is never added to a lone 0. Once Screen5 holds an inch mark, zero is
-                // dropped entirely, so unlike the other digits it never reaches Num or Den.
+                // A zero is never added to a lone 0. Otherwise, like the other digits, it goes
+                // to Den after a slash and to Num after an inch mark.
                 if (textViewOutputScreen.getText().equals("0")) {
                     textViewOutputScreen.setText("0");
+                } else if (textViewOutputScreen5.getText().toString().endsWith("/")
+                           || textViewOutputScreen5.getText().toString().contains("/")) {
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else if (!textViewOutputScreen5.getText().toString().endsWith("\"")
                            && !textViewOutputScreen5.getText().toString().contains("\"")) {
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else {
-                    textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 }
             }
         });

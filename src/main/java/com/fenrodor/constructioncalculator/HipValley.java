@@ -370,13 +370,18 @@ public class HipValley extends Fragment {
                                              }
 
                                              else {
-                                                 // Once the eval field holds an inch mark, zero is
-                                                 // ignored entirely. Otherwise it is appended to the
-                                                 // main view and the eval field, even when a slash is
-                                                 // present.
-                                                 if (textViewOutputScreen5.getText().toString().endsWith("\"") ||
+                                                 // Like the other digits, zero goes to the denominator
+                                                 // after a slash and to the numerator after an inch
+                                                 // mark. Otherwise it is appended to the main view. The
+                                                 // eval field gets it in each case.
+                                                 if (textViewOutputScreen5.getText().toString().endsWith("/") ||
+                                                         textViewOutputScreen5.getText().toString().contains("/")) {
+                                                     textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + 0);
+                                                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 0);
+                                                 } else if (textViewOutputScreen5.getText().toString().endsWith("\"") ||
                                                          textViewOutputScreen5.getText().toString().contains("\"")) {
-                                                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                                                     textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + 0);
+                                                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 0);
                                                  } else {
                                                      textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + 0);
                                                      textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 0);

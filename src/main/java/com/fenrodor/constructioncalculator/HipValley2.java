@@ -336,15 +336,20 @@ public class HipValley2 extends Fragment
             {
             mp.start();
                 
-                // A display reading "0" never gains a second zero. After an inch mark, zero is
-                // ignored entirely, so neither the numerator nor the entry gains it. Otherwise it
-                // is appended to both the main display and the entry.
+                // A display reading "0" never gains a second zero. After a slash, zero goes to the
+                // denominator, and after an inch mark to the numerator. Otherwise it is appended to
+                // the main display. The entry gains it in each case.
                 if (textViewOutputScreen. getText().equals("0")){
             		textViewOutputScreen.setText("0");
             	}
                 
+                else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/")){
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + 0);
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 0);
+                }
                 else if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")){              
-               textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + 0);
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 0);
                 }
                 else {               
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + 0);

@@ -255,14 +255,19 @@ public class NewJack extends Fragment {
             public void onClick(View arg0) {
                 mediaPlayer.start();
                 // Zero on a bare "0" display leaves it as is, so a number never gains leading
-                // zeros.
+                // zeros. Like the other digits, it goes to the denominator after a slash and to
+                // the numerator after an inch mark.
                 if (textViewOutputScreen.getText().equals("0")) {
                     textViewOutputScreen.setText("0");
+                } else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/")) {
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else            if (!textViewOutputScreen5.getText().toString().endsWith("\"") && !textViewOutputScreen5.getText().toString().contains("\"")) {
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 } else {
-                    textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 }
             }
         });

@@ -273,11 +273,18 @@ public class Square extends Fragment {
                 if (textViewOutputScreen.getText().equals("0")) {
                     textViewOutputScreen.setText("0");
                 }
+                else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/")) {
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0"); //Denominator
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+                }
                 else if (!textViewOutputScreen5.getText().toString().endsWith("\"") && !textViewOutputScreen5.getText().toString().contains("\"")) {
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 }
-                else{textViewOutputScreen.setText(textViewOutputScreen.getText().toString());}
+                else{
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0"); //Numerator
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+                }
 
             }
         });

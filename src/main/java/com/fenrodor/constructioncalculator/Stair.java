@@ -344,11 +344,17 @@ public class Stair extends Fragment
 					// leading zero.
 					textViewOutputScreen.setText("0");
 				}
+				else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/"))
+				{
+					// As with keys 1 to 9, a zero after a slash goes to the denominator and one
+					// after an inch mark to the numerator.
+					textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+				}
 				else if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\""))
 				{
-					// Once an inch mark is entered, the zero key adds nothing, so numerator and
-					// denominator digits come only from keys 1 to 9.
-					textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+					textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
 				}
 				else
 				{

@@ -374,17 +374,27 @@ public class VHip extends Fragment {
 		buttonsystem0.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
-				// No leading zero on the main screen. Zero is never routed to the numerator or
-				// denominator views, and once an inch mark exists the press changes nothing.
+				// No leading zero on the main screen. Like the other digits, zero goes to the
+				// denominator after a slash and to the numerator after an inch mark.
 				if (textViewOutputScreen.getText().equals("0")) {
 					textViewOutputScreen.setText("0");
 				} else {
 					if (textViewOutputScreen5.getText().toString()
+							.endsWith("/")
+							|| textViewOutputScreen5.getText().toString()
+									.contains("/")) {
+						textViewOutputScreenDen.setText(textViewOutputScreenDen
+								.getText().toString() + "0");
+						textViewOutputScreen5.setText(textViewOutputScreen5
+								.getText().toString() + "0");
+					} else if (textViewOutputScreen5.getText().toString()
 							.endsWith("\"")
 							|| textViewOutputScreen5.getText().toString()
 									.contains("\"")) {
-						textViewOutputScreen.setText(textViewOutputScreen
-								.getText().toString());
+						textViewOutputScreenNum.setText(textViewOutputScreenNum
+								.getText().toString() + "0");
+						textViewOutputScreen5.setText(textViewOutputScreen5
+								.getText().toString() + "0");
 					} else {
 						textViewOutputScreen.setText(textViewOutputScreen
 								.getText().toString() + "0");

@@ -366,22 +366,28 @@ public class porch extends Fragment
                 mp.start();
 
                 // While the main screen is a bare "0", the zero key adds nothing, so no leading
-                // zeros build up. After an inch mark, a zero is dropped altogether.
+                // zeros build up. Otherwise, like the other digits, a zero goes to the
+                // denominator after a slash and to the numerator after an inch mark.
                 if (textViewOutputScreen.getText().equals("0"))
                 {
 
                     textViewOutputScreen.setText("0");
                 }
 
+                else if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/"))
+                {
+                    textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+                }
+
                 else if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\""))
                 {
-                    textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                    textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 }
 
                 else
                 {
-                    // This is the only branch where the zero key writes textViewOutputScreen5. The
-                    // other two branches leave the entry unchanged.
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                 }

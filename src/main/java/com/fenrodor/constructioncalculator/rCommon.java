@@ -236,9 +236,14 @@ public class rCommon extends Fragment {
                     textViewOutputScreen.setText("0");
                 } else {
 
-                    // Once an inch mark is in the expression, the zero key does nothing.
-                    if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) {
-                        textViewOutputScreen.setText(textViewOutputScreen.getText().toString());
+                    // After a slash the zero goes to the denominator, after an inch mark to the
+                    // numerator, as the other digits do.
+                    if (textViewOutputScreen5.getText().toString().endsWith("/") || textViewOutputScreen5.getText().toString().contains("/")) {
+                        textViewOutputScreenDen.setText(textViewOutputScreenDen.getText().toString() + "0");
+                        textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
+                    } else if (textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) {
+                        textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
+                        textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
                     } else {
                         textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "0");
                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");

@@ -47,4 +47,20 @@ public class SharedKeysTest extends ScreenTest {
             }
         }
     }
+
+    @Test
+    public void zeroGoesToTheNumeratorAndDenominatorOnEveryScreen() {
+        Spinner spinner = activity.findViewById(R.id.calculators);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            String title = spinner.getItemAtPosition(i).toString();
+            choose(title);
+
+            press("5\"10/16");
+            assertEquals(title, "5  10/16\"", shown());
+            assertEquals(title, "5\"10/16", text(R.id.textViewOutputScreen5));
+            press("C3/10");
+            assertEquals(title, " 3/10\"", shown());
+            assertEquals(title, "3/10", text(R.id.textViewOutputScreen5));
+        }
+    }
 }
