@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 public class Basic extends Fragment {
 
     private AdView adView;
+    private MediaPlayer mp;
     GridLayout grid1;
     TextView textViewOutputScreen;
     TextView textViewOutputScreen14;
@@ -81,7 +82,7 @@ public class Basic extends Fragment {
 
         // One player is shared by every key and restarted on each press. It is recreated whenever
         // the view is rebuilt.
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
         button.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -767,5 +768,16 @@ public class Basic extends Fragment {
         });
 
         return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 }

@@ -30,6 +30,7 @@ public class Common extends Fragment {
 	GridLayout grid1;
     
 	private AdView adView;
+	private MediaPlayer mp;
     
 
 	@Override
@@ -62,7 +63,7 @@ public class Common extends Fragment {
 
 
 		// One MediaPlayer is shared by every key. Each press calls start() on it again.
-		final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);  
+		mp = MediaPlayer.create(getActivity(), R.raw.noise);  
         
 		((Button) rootView.findViewById(R.id.buttonKey1)).setOnClickListener(new View.OnClickListener() {
 
@@ -665,11 +666,8 @@ public class Common extends Fragment {
 					// This is a member class of the run listener, so it can be created above its
 					// declaration. It captures rise from the third step. Once installed, it stays
 					// on the button, so every later equals press shows the rise again until C
-					// rebuilds the fragment. It also creates its own MediaPlayer instead of using
-					// the shared one.
+					// rebuilds the fragment.
 					class RiseClickListener implements View.OnClickListener {
-
-						final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
 						public void onClick(View view) {
 
@@ -722,4 +720,16 @@ public class Common extends Fragment {
 				});
 		
 		return rootView;
-	}}
+	}
+
+	/**
+	 * Releases this view's click player and banner when the view goes, as on C or a change of
+	 * screen. onCreateView makes new ones.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mp.release();
+		adView.destroy();
+	}
+}

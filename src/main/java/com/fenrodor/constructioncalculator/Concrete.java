@@ -679,4 +679,14 @@ public class Concrete extends Fragment {
         return rootView;
     }
 
+    /**
+     * Releases this view's banner when the view goes, as on C or a change of screen.
+     * onCreateView makes a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
+    }
+
 }

@@ -59,6 +59,7 @@ public class Decking2 extends Fragment {
     TextView textViewOutputScreenC;
     GridLayout grid1;
     private AdView adView;
+    private MediaPlayer mp;
 
     /**
      * Builds the view and binds every key. It runs again on each detach/attach reset, which is how
@@ -91,7 +92,7 @@ public class Decking2 extends Fragment {
         textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
         // One player per created view, shared by all keys. Each press restarts the same click
         // sound.
-        MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
         Button buttonKey1 = rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -845,5 +846,16 @@ public class Decking2 extends Fragment {
             }
         });
         return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 }

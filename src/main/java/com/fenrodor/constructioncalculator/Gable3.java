@@ -49,6 +49,7 @@ public class Gable3 extends Fragment {
     TextView textViewOutputScreenX;
     TextView textViewOutputScreenDen;
     private AdView adView;
+    private MediaPlayer mp;
     GridLayout grid1;
 
     @Override
@@ -81,7 +82,7 @@ public class Gable3 extends Fragment {
 
         // One sound player is created per view and shared by every key below. Each key restarts it
         // on press. A new one is made whenever the view is rebuilt, including after the C key.
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
         Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -644,5 +645,16 @@ public class Gable3 extends Fragment {
         // The view is returned with every listener attached. The equals listener starts in the
         // pitch stage each time this view is created.
         return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 }

@@ -25,6 +25,7 @@ public class HighLow extends Fragment {
 
     /** The view to show the ad. */
     private AdView adView;
+    private MediaPlayer mp;
 
     GridLayout grid1;
     /**
@@ -102,7 +103,7 @@ public class HighLow extends Fragment {
         textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
 
         // One player is shared by every key in this view, and each press calls start on it.
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
@@ -734,12 +735,6 @@ public class HighLow extends Fragment {
 
                                                                                     final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
                                                                                     buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
-                                                                                        // This player shadows the shared mp for this
-                                                                                        // listener. It is created once, when the
-                                                                                        // short-rafter press installs the listener, not on
-                                                                                        // each click.
-                                                                                        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
-
                                                                                         public void onClick(View v) {
                                                                                             mp.start();
 
@@ -776,11 +771,6 @@ public class HighLow extends Fragment {
                                                                                                 // presses keep showing the same rise. Only C returns
                                                                                                 // to the first step.
                                                                                                 buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
-                                                                                                    // This listener also makes its own player, which
-                                                                                                    // shadows the outer one. It is created when the
-                                                                                                    // previous press installs the listener.
-                                                                                                    final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
-
                                                                                                     public void onClick(View v) {
                                                                                                         mp.start();
 
@@ -832,6 +822,17 @@ public class HighLow extends Fragment {
         });
 
         return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 
 

@@ -51,6 +51,7 @@ public class HipValley extends Fragment {
     GridLayout grid1;
 
     private AdView adView;
+    private MediaPlayer mp;
 
     public HipValley() {
         // Required empty public constructor
@@ -95,7 +96,7 @@ public class HipValley extends Fragment {
         textViewOutputScreen14 = (TextView) view.findViewById(R.id.textViewOutputScreen14);
 
         // One player is shared by all key handlers, and each press calls start() on it.
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         Button keyButton1 = (Button) view.findViewById(R.id.buttonKey1);
         keyButton1.setOnClickListener(new View.OnClickListener() {
@@ -802,13 +803,6 @@ public class HipValley extends Fragment {
 
                                                                           Button keyButtonEquals = (Button) view.findViewById(R.id.buttonKeyEquals);
                                                                           keyButtonEquals.setOnClickListener(new View.OnClickListener() {
-                                                                                                                 // This listener gets its own player, created when
-                                                                                                                 // the Side pitch step is installed. The nested Hip
-                                                                                                                 // pitch listener below also resolves mp to this
-                                                                                                                 // field, because the field shadows the outer local
-                                                                                                                 // of the same name.
-                                                                                                                 final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
-
                                                                                                                  @Override
                                                                                                                  public void onClick(View view) {
 
@@ -925,4 +919,15 @@ public class HipValley extends Fragment {
         );
         return view;
         }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
+    }
 }

@@ -45,6 +45,7 @@ public class HipValley2 extends Fragment
 	GridLayout grid1;
 	
 	private AdView adView;
+	private MediaPlayer mp;
 
     @Override
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
@@ -79,7 +80,7 @@ public class HipValley2 extends Fragment
 		 
 				
 		// One player is shared by every key and started again on each press.
-		final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+		mp = MediaPlayer.create(getActivity(), R.raw.noise);
 		 	
 		// Digit keys: textViewOutputScreen5 holds the full entry; after "/" digits go to the
 		// denominator, after "\"" to the numerator, otherwise to the main display.
@@ -640,4 +641,15 @@ public class HipValley2 extends Fragment
 	    
 		return rootView;    
 	    }
+
+	/**
+	 * Releases this view's click player and banner when the view goes, as on C or a change of
+	 * screen. onCreateView makes new ones.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mp.release();
+		adView.destroy();
+	}
 }

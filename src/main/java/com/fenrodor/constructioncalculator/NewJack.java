@@ -41,6 +41,7 @@ public class NewJack extends Fragment {
     TextView textViewOutputScreen14;
     GridLayout grid1;
     private AdView adView;
+    private MediaPlayer mediaPlayer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class NewJack extends Fragment {
         textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
         textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
         // Every key shares this one player for its sound.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.noise);
+        mediaPlayer = MediaPlayer.create(getActivity(), R.raw.noise);
 
 
         Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
@@ -682,6 +683,17 @@ public class NewJack extends Fragment {
         // Listeners hold rootView and the text fields, so every stage works on the view created in
         // this call.
         return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
+        adView.destroy();
     }
 
 }

@@ -34,6 +34,7 @@ public class Square extends Fragment {
     TextView textViewOutputScreen, textViewOutputScreen2, textViewOutputScreen4, textViewOutputScreen5, textViewOutputScreenB, textViewOutputScreenC,
             textViewOutputScreenNum, textViewOutputScreenX, textViewOutputScreenDen, textViewOutputScreen14;
     private AdView adView;
+    private MediaPlayer mp;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -66,7 +67,7 @@ public class Square extends Fragment {
         textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
 
         // Key click sound
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         //BUTTON KEY 1 LISTENER
         Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
@@ -623,6 +624,17 @@ public class Square extends Fragment {
         });
 
         return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 
 }

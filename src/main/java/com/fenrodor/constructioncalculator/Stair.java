@@ -42,6 +42,7 @@ public class Stair extends Fragment
 	TextView textViewOutputScreenX;
 	TextView textViewOutputScreenDen;
 	private AdView adView;
+	private MediaPlayer mp;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -71,7 +72,7 @@ public class Stair extends Fragment
 		textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
 
 		// Keyboard function starts here
-		final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+		mp = MediaPlayer.create(getActivity(), R.raw.noise);
 		Button btnButton1 = (Button) rootView.findViewById(R.id.buttonKey1);
 		btnButton1.setOnClickListener(new View.OnClickListener()
 		{
@@ -626,11 +627,6 @@ public class Stair extends Fragment
 			//////
 			class MultiplyClickListener implements View.OnClickListener
 			{
-				/**
-				 * Each MultiplyClickListener creates its own MediaPlayer, separate from the one
-				 * the keypad uses.
-				 */
-				final MediaPlayer mp = MediaPlayer.create(Stair.this.getActivity(), R.raw.noise);
 				public void onClick(View v)
 				{
 					mp.start();
@@ -750,4 +746,15 @@ public class Stair extends Fragment
 
 				return rootView;
 		}
+
+	/**
+	 * Releases this view's click player and banner when the view goes, as on C or a change of
+	 * screen. onCreateView makes new ones.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mp.release();
+		adView.destroy();
+	}
 	}

@@ -40,6 +40,7 @@ public class VHip extends Fragment {
 	GridLayout grid1;
 
 	private AdView adView;
+	private MediaPlayer click;
 
 	/**
 	 * Fragments need a public no-argument constructor so the framework can re-create them.
@@ -94,7 +95,7 @@ public class VHip extends Fragment {
 				.findViewById(R.id.textViewOutputScreen14);
 
 		// One player is created per view and shared by every key listener below.
-		final MediaPlayer click = MediaPlayer.create(getActivity(),
+		click = MediaPlayer.create(getActivity(),
 				R.raw.noise);
 
 		// Digit keys
@@ -2030,6 +2031,17 @@ public class VHip extends Fragment {
 
 		return rootView;
 		
+	}
+
+	/**
+	 * Releases this view's click player and banner when the view goes, as on C or a change of
+	 * screen. onCreateView makes new ones.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		click.release();
+		adView.destroy();
 	}
 
 }

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdView;
 public class porch extends Fragment
 {
     private AdView adView;
+    private MediaPlayer mp;
     GridLayout grid1;
     TextView textViewOutputScreen;
     TextView textViewOutputScreen2;
@@ -73,7 +74,7 @@ public class porch extends Fragment
 
         // One player is shared by all keys of this view and is started on each press. A new one is
         // created every time onCreateView runs.
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         Button buttonKey1 = (Button)view.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
@@ -1070,6 +1071,17 @@ public class porch extends Fragment
         });
 
         return view;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 
 

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 public class rCommon extends Fragment {
 
     private com.google.android.gms.ads.AdView adView;
+    private MediaPlayer mp;
     /**
      * textViewOutputScreen5 holds the raw typed expression that String1.eval reads. The other
      * fields only display it: the main screen shows the whole part, Num and Den hold the fraction
@@ -65,7 +66,7 @@ public class rCommon extends Fragment {
 
         // One player is shared by every key, and each key calls start on it before doing its own
         // work.
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.noise);
+        mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         //******numbers
         Button button1 = (Button) rootView.findViewById(R.id.buttonKey1);
@@ -629,5 +630,16 @@ public class rCommon extends Fragment {
                 // The returned view carries all listeners set above. Re-creating it is the only
                 // way to reset the Equals stage.
                 return rootView;
+    }
+
+    /**
+     * Releases this view's click player and banner when the view goes, as on C or a change of
+     * screen. onCreateView makes new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+        adView.destroy();
     }
 }

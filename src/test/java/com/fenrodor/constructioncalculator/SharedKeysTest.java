@@ -1,13 +1,19 @@
 package com.fenrodor.constructioncalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.Spinner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class SharedKeysTest extends ScreenTest {
 
@@ -61,6 +67,23 @@ public class SharedKeysTest extends ScreenTest {
             press("C3/10");
             assertEquals(title, " 3/10\"", shown());
             assertEquals(title, "3/10", text(R.id.textViewOutputScreen5));
+        }
+    }
+
+    @Test
+    public void everyScreenReleasesItsClickPlayerWithItsView() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Spinner spinner = activity.findViewById(R.id.calculators);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            choose(spinner.getItemAtPosition(i).toString());
+            press("C");
+        }
+
+        // The screen left shown, Concrete, plays no click, so every player made is released.
+        assertFalse(players.isEmpty());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 }
