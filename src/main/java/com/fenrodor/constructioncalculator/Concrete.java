@@ -649,8 +649,6 @@ public class Concrete extends Fragment {
                                             // cubic inches to cubic yards (36^3)
                                             double yards = ((width * length * thickness) / 46656);
 
-                                            String yards1 = Frcn.eval(yards);
-
                                             // The "0.0" pattern rounds to one place with
                                             // DecimalFormat's default half-even mode. For example,
                                             // 120 × 120 × 4 = 57600, and 57600 / 46656 = 1.234...,
@@ -660,10 +658,8 @@ public class Concrete extends Fragment {
                                             textViewOutputScreenNum.setText("");
                                             textViewOutputScreenX.setText("");
                                             textViewOutputScreenDen.setText("");
-                                            // The expression now holds the Frcn text, not what the
-                                            // user typed, so keys pressed next append to that
-                                            // text.
-                                            textViewOutputScreen5.setText(yards1);
+                                            // The expression keeps the thickness as typed, so
+                                            // equals again shows the same yards.
                                             textViewOutputScreen14.setText("Yards");
 
                                         }

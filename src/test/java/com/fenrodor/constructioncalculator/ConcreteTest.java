@@ -10,5 +10,7 @@ public class ConcreteTest extends ScreenTest {
         press("10'6x20'x3\"1/2=");
 
         expect("Yards", "2.3 ");
+        press("=");
+        expect("Yards", "2.3 ");
     }
 }
