@@ -820,10 +820,11 @@ public class porch extends Fragment
                                                 public void onClick(View v) {
 
 
-                                                    // In the two cornice steps, the only gate is a main
-                                                    // screen that still reads "0". Then the press does
-                                                    // nothing and the listener is not advanced.
-                                                    if (textViewOutputScreen.getText().equals("0"))
+                                                    // In the two cornice steps, a main screen that still
+                                                    // reads "0", or a fraction that has its slash but no
+                                                    // denominator, holds the press back: it does nothing
+                                                    // and the listener is not advanced.
+                                                    if (textViewOutputScreen.getText().equals("0") || (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")))
                                                     {
                                                         textViewOutputScreen.setText("0");
 
@@ -849,7 +850,7 @@ public class porch extends Fragment
                                                             public void onClick(View v) {
 
 
-                                                                if (textViewOutputScreen.getText().equals("0"))
+                                                                if (textViewOutputScreen.getText().equals("0") || (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")))
                                                                 {
                                                                     textViewOutputScreen.setText("0");
 

@@ -18,4 +18,16 @@ public class PorchTest extends ScreenTest {
         expect("Back slope at top", "4 5/16\"");
         assertEquals("19\u00ba", text(R.id.textViewOutputScreen4));
     }
+
+    @Test
+    public void anUnfinishedFractionWaitsAtBothCorniceWidths() {
+        choose("Porch rafter");
+        press("10'6\"1/2=3=8=1/=");
+        assertEquals("Porch cornice width", prompt());
+        assertEquals("1/", text(R.id.textViewOutputScreen5));
+
+        press("2=1/=");
+        assertEquals("Main cornice width", prompt());
+        assertEquals("1/", text(R.id.textViewOutputScreen5));
+    }
 }
