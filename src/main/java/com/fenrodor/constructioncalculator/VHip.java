@@ -1681,6 +1681,8 @@ public class VHip extends Fragment {
 																																														// Jack spacing along the run and its rise
 																																														final double jackRun = (sidepitch * 16) / pitch;
 																																														final double jackRise = (pitch * jackRun) / 12;
+																																														// The step that + and - take: a main jack's until the side jacks begin.
+																																														final double[] jackStep = {Math.sqrt((jackRun * jackRun) + (jackRise * jackRise))};
 
 																																														// Convert rafter length
 																																														String feet_frac11 = Frcn.eval(first_jack);
@@ -1761,6 +1763,8 @@ public class VHip extends Fragment {
 																																																				+ (first_side_jack_rise * first_side_jack_rise));
 																																																		final double SideJackRun = (pitch * 16) / sidepitch;
 																																																		final double SideJackRise = (sidepitch * SideJackRun) / 12;
+																																																		// From here + and - step by the side jack spacing.
+																																																		jackStep[0] = Math.sqrt((SideJackRun * SideJackRun) + (SideJackRise * SideJackRise));
 
 																																																		String feet_frac13 = Frcn.eval(first_side_jack);
 																																																		String feet13 = F1.eval(first_side_jack);
@@ -1834,7 +1838,7 @@ public class VHip extends Fragment {
 
 																																																	//get difference
 																																																	double next_jack = String1.eval(textViewOutputScreen5.getText().toString())
-																																																			- Math.sqrt((jackRun * jackRun) + (jackRise * jackRise));
+																																																			- jackStep[0];
 
 																																																	// Decimal to fraction conversion
 																																																	String feet_frac15 = Frcn.eval(next_jack);
@@ -1864,6 +1868,8 @@ public class VHip extends Fragment {
 																																																				+ (first_side_jack_rise * first_side_jack_rise));
 																																																		final double SideJackRun = (pitch * 16) / sidepitch;
 																																																		final double SideJackRise = (sidepitch * SideJackRun) / 12;
+																																																		// From here + and - step by the side jack spacing.
+																																																		jackStep[0] = Math.sqrt((SideJackRun * SideJackRun) + (SideJackRise * SideJackRise));
 
 																																																		String feet_frac16 = Frcn.eval(first_side_jack);
 																																																		String feet16 = F1.eval(first_side_jack);
@@ -1961,7 +1967,7 @@ public class VHip extends Fragment {
 
 																																																	//get sum
 																																																	double prev_jack = String1.eval(textViewOutputScreen5.getText().toString())
-																																																			+ Math.sqrt((jackRun * jackRun) + (jackRise * jackRise));
+																																																			+ jackStep[0];
 
 																																																	// Decimal to fraction conversion
 																																																	String feet_frac20 = Frcn.eval(prev_jack);

@@ -45,5 +45,15 @@ public class VHipTest extends ScreenTest {
         assertEquals("6", text(R.id.textViewOutputScreen));
         assertEquals("5/16", text(R.id.textViewOutputScreenNum) + text(R.id.textViewOutputScreenX)
                 + text(R.id.textViewOutputScreenDen));
+
+        // Once the main jacks run out, + and - step by the side jack's spacing.
+        press("========");
+        expect("First side jack", "83 1/8\"");
+        press("=");
+        expect("Next jack", "68 11/16\"");
+        press("+");
+        assertEquals("83 1/8\"", shown());
+        press("-");
+        assertEquals("68 11/16\"", shown());
     }
 }
