@@ -385,11 +385,11 @@ public class Basic extends Fragment {
                         (textViewOutputScreen.getText().toString().equals("14")) || (textViewOutputScreen.getText().toString().equals("15"))) {
                     // This is reached only when the main screen is exactly a whole number from 1
                     // to 15 with no marks. Anything else, including "0", 16 or a decimal, makes
-                    // the fraction key do nothing. Num copies textViewOutputScreen5, so a leading
-                    // zero from an operator reset carries over. Example: raw "07" gives Num "07"
-                    // and raw "07/".
+                    // the fraction key do nothing. Num copies the main screen, not
+                    // textViewOutputScreen5, which keeps a leading zero from an operator reset.
+                    // Example: raw "07" gives Num "7" and raw "07/".
+                    textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                     textViewOutputScreen.setText("");
-                    textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                     textViewOutputScreenX.setText("/");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     textViewOutputScreenB.setText("\"");

@@ -449,11 +449,11 @@ public class Common extends Fragment {
 					else 
 					if ( textViewOutputScreen.getText().toString().equals("1") ||  textViewOutputScreen.getText().toString().equals("2") || textViewOutputScreen.getText().toString().equals("3") ||  textViewOutputScreen.getText().toString().equals("4") || textViewOutputScreen.getText().toString().equals("5") ||  textViewOutputScreen.getText().toString().equals("6") || textViewOutputScreen.getText().toString().equals("7") ||  textViewOutputScreen.getText().toString().equals("8") || textViewOutputScreen.getText().toString().equals("9") ||  textViewOutputScreen.getText().toString().equals("10") || textViewOutputScreen.getText().toString().equals("11") ||  textViewOutputScreen.getText().toString().equals("12") || textViewOutputScreen.getText().toString().equals("13") ||  textViewOutputScreen.getText().toString().equals("14") || textViewOutputScreen.getText().toString().equals("15") ) {
 
-						textViewOutputScreen.setText("");
+						// The display's number becomes the numerator. The expression can hold
+						// a leading zero left by the CE key, which the display drops.
+						textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
 
-						// With no marks typed, the expression holds the same digits as the
-						// display, so it can be used directly as the numerator.
-						textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
+						textViewOutputScreen.setText("");
 
 						textViewOutputScreenX.setText("/");
 						textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");

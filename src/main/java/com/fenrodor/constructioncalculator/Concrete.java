@@ -500,10 +500,10 @@ public class Concrete extends Fragment {
                             || textViewOutputScreen.getText().toString().equals("14")
                             || textViewOutputScreen.getText().toString().equals("15")) {
 
-                        // the number entered so far becomes the numerator of an inch fraction
+                        // the number entered so far becomes the numerator of an inch fraction. It
+                        // is taken from the screen: the expression can hold a leading zero left by CE.
+                        textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                         textViewOutputScreen.setText("");
-                        // The numerator gets the expression text, not the screen text.
-                        textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                         textViewOutputScreenX.setText(buttonKeyFrcn.getText());
                         //expression stores numbers and operators
                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + buttonKeyFrcn.getText());

@@ -438,8 +438,8 @@ public class Decking2 extends Fragment {
                     textViewOutputScreenB.setText("\"");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                 } else if (textViewOutputScreen.getText().toString().equals("1") || textViewOutputScreen.getText().toString().equals("2") || textViewOutputScreen.getText().toString().equals("3") || textViewOutputScreen.getText().toString().equals("4") || textViewOutputScreen.getText().toString().equals("5") || textViewOutputScreen.getText().toString().equals("6") || textViewOutputScreen.getText().toString().equals("7") || textViewOutputScreen.getText().toString().equals("8") || textViewOutputScreen.getText().toString().equals("9") || textViewOutputScreen.getText().toString().equals("10") || textViewOutputScreen.getText().toString().equals("11") || textViewOutputScreen.getText().toString().equals("12") || textViewOutputScreen.getText().toString().equals("13") || textViewOutputScreen.getText().toString().equals("14") || textViewOutputScreen.getText().toString().equals("15")) {
+                    textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                     textViewOutputScreen.setText("");
-                    textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                     textViewOutputScreenX.setText("/");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     textViewOutputScreenB.setText("\"");

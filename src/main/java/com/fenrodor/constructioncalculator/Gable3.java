@@ -429,11 +429,11 @@ public class Gable3 extends Fragment {
 
                                             }else
                                                         if(textViewOutputScreen.getText().toString().equals("1")||textViewOutputScreen.getText().toString().equals("2")||textViewOutputScreen.getText().toString().equals("3")||textViewOutputScreen.getText().toString().equals("4")||textViewOutputScreen.getText().toString().equals("5")||textViewOutputScreen.getText().toString().equals("6")||textViewOutputScreen.getText().toString().equals("7")||textViewOutputScreen.getText().toString().equals("8")||textViewOutputScreen.getText().toString().equals("9")||textViewOutputScreen.getText().toString().equals("10")||textViewOutputScreen.getText().toString().equals("11")||textViewOutputScreen.getText().toString().equals("12")||textViewOutputScreen.getText().toString().equals("13")||textViewOutputScreen.getText().toString().equals("14")||textViewOutputScreen.getText().toString().equals("15")) {
+                                                            // The numerator is copied from the main display, not
+                                                            // from the entry string, which can keep a leading zero
+                                                            // left by the CE key.
+                                                            textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                                                             textViewOutputScreen.setText("");
-                                                            // The numerator is copied from the entry string, not
-                                                            // from the main display. Both hold the same digits
-                                                            // here because no mark has been typed.
-                                                            textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                                                             textViewOutputScreenX.setText("/");
                                                             textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString()+"/");
                                                             textViewOutputScreenB.setText("\"");

@@ -459,11 +459,12 @@ public class HighLow extends Fragment {
                    textViewOutputScreen.getText().toString().equals("14") ||
                    textViewOutputScreen.getText().toString().equals("15")) {
                     // A bare whole number from 1 to 15 becomes the numerator. It is copied from
-                    // Screen5 rather than from the main display, the main display is emptied, and
-                    // B shows an inch mark while Screen5 gets only the slash. Any other bare
-                    // number, such as 16 or 2.5, leaves this key without effect.
+                    // the main display rather than from Screen5, which can keep a leading zero
+                    // left by CE, the main display is emptied, and B shows an inch mark while
+                    // Screen5 gets only the slash. Any other bare number, such as 16 or 2.5,
+                    // leaves this key without effect.
+                    textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                     textViewOutputScreen.setText("");
-                    textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                     textViewOutputScreenX.setText("/");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     textViewOutputScreenB.setText("\"");

@@ -599,10 +599,11 @@ public class HipValley extends Fragment {
                                                     // 3, fraction, 8 leaves "3/8" in the eval field. Any
                                                     // other plain entry, such as 16 or 2.5, passes
                                                     // through every branch and the key has no effect.
+                                                    // The numerator is copied from the main view before it
+                                                    // is cleared, not from the eval field, which can keep
+                                                    // a leading zero left by the CE key.
+                                                    textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                                                     textViewOutputScreen.setText("");
-                                                    // The numerator is copied from the eval field, not
-                                                    // from the main view, which was just cleared.
-                                                    textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                                                     textViewOutputScreenX.setText("/");
                                                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                                                     textViewOutputScreenB.setText("\"");

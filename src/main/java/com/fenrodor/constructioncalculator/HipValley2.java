@@ -558,10 +558,11 @@ public class HipValley2 extends Fragment
                 			  textViewOutputScreen.getText().toString().equals("15")) 
                 			  
                 	  {
+                          // The numerator is copied from the display rather than the entry, which
+                          // can keep a leading zero left by the reset key. The display is then
+                          // emptied, so the number leaves the whole-number position.
+                          textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                 		  textViewOutputScreen.setText("");
-                          // The numerator is copied from the entry rather than the display. The
-                          // display is emptied, so the number leaves the whole-number position.
-                          textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                           textViewOutputScreenX.setText("/");
                           textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");  
                           textViewOutputScreenB.setText("\"");

@@ -440,11 +440,12 @@ public class Square extends Fragment {
                         || textViewOutputScreen.getText().toString().equals("15")){
 
                     // Only a bare whole number from 1 to 15 can become a numerator this way. The
-                    // whole entry moves into the numerator and the main screen is emptied. For
-                    // example, entry "3" becomes numerator "3" with entry "3/". Values outside
-                    // that range, or with a decimal point, leave the key with no effect.
+                    // number on the screen moves into the numerator and the screen is emptied. For
+                    // example, entry "3" becomes numerator "3" with entry "3/", and entry "03"
+                    // left by CE gives numerator "3". Values outside that range, or with a decimal
+                    // point, leave the key with no effect.
+                    textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString()); //Numerator
                     textViewOutputScreen.setText("");
-                    textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString()); //Numerator
                     textViewOutputScreenX.setText("/"); //Slash symbol
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     textViewOutputScreenB.setText("\""); //Mark

@@ -536,8 +536,8 @@ public class Stair extends Fragment
 					// A bare whole number from 1 to 15 becomes the numerator of a lone fraction,
 					// e.g. "3" gives "3/". Any other entry with no marks (0, 16 or more, decimals)
 					// matches no branch, and the key does nothing.
+					textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
 					textViewOutputScreen.setText("");
-					textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
 					textViewOutputScreenX.setText("/");
 					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString()+"/");
 					textViewOutputScreenB.setText("\"");

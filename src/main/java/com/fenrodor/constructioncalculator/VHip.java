@@ -640,9 +640,9 @@ public class VHip extends Fragment {
 					// With no foot or inch mark, only the whole numbers 1 to 15 on the main screen
 					// start a fraction. Anything else, such as 16 or 4.5, falls through every
 					// branch and the key does nothing.
-					textViewOutputScreen.setText("");
-					textViewOutputScreenNum.setText(textViewOutputScreen5
+					textViewOutputScreenNum.setText(textViewOutputScreen
 							.getText().toString());
+					textViewOutputScreen.setText("");
 					textViewOutputScreenX.setText("/");
 					textViewOutputScreen5.setText(textViewOutputScreen5
 							.getText().toString() + "/");

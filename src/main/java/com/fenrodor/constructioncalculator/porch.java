@@ -595,10 +595,10 @@ public class porch extends Fragment
 
                 else if (textViewOutputScreen.getText().toString().equals("1") || textViewOutputScreen.getText().toString().equals("2") || textViewOutputScreen.getText().toString().equals("3") || textViewOutputScreen.getText().toString().equals("4") || textViewOutputScreen.getText().toString().equals("5") || textViewOutputScreen.getText().toString().equals("6") || textViewOutputScreen.getText().toString().equals("7") || textViewOutputScreen.getText().toString().equals("8") || textViewOutputScreen.getText().toString().equals("9") || textViewOutputScreen.getText().toString().equals("10") || textViewOutputScreen.getText().toString().equals("11") || textViewOutputScreen.getText().toString().equals("12") || textViewOutputScreen.getText().toString().equals("13") || textViewOutputScreen.getText().toString().equals("14") || textViewOutputScreen.getText().toString().equals("15"))
                 {
+                    // The numerator text is taken from the main screen, not from
+                    // textViewOutputScreen5, which can keep a leading zero left by the reset key.
+                    textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                     textViewOutputScreen.setText("");
-                    // The numerator text is taken from textViewOutputScreen5, not from the main
-                    // screen.
-                    textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                     textViewOutputScreenX.setText("/");
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     textViewOutputScreenB.setText("\"");

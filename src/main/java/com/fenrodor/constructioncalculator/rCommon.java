@@ -435,11 +435,11 @@ public class rCommon extends Fragment {
                                                     textViewOutputScreen.getText().toString().equals("13") || textViewOutputScreen.getText().toString().equals("14")||
                                                     textViewOutputScreen.getText().toString().equals("15")) {
 
+                                                // The main screen's number becomes the numerator text
+                                                // before the screen is emptied. The expression can
+                                                // hold a leading zero left by the reset key.
+                                                textViewOutputScreenNum.setText(textViewOutputScreen.getText().toString());
                                                 textViewOutputScreen.setText("");
-                                                // The expression holds just the typed number here,
-                                                // so it serves as the numerator text while the main
-                                                // screen is emptied.
-                                                textViewOutputScreenNum.setText(textViewOutputScreen5.getText().toString());
                                                 textViewOutputScreenX.setText("/");
                                                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                                                 textViewOutputScreenB.setText("\"");
