@@ -875,16 +875,16 @@ public class porch extends Fragment
                                                                     // - 12 = 108.
                                                                     double rafterHoriz = run - mainDrop * 12 / hPitch;
 
-                                                                    // 57.32... is 180 / 3.14, used as degrees per radian
-                                                                    double rafterMaxAngle = 180 - (Math.atan(pPitch / 12) * 57.324840764331206 + (180 - Math.atan(hPitch / 12) * 57.324840764331206));
+                                                                    // 180 / Math.PI is degrees per radian
+                                                                    double rafterMaxAngle = 180 - (Math.atan(pPitch / 12) * (180 / Math.PI) + (180 - Math.atan(hPitch / 12) * (180 / Math.PI)));
                                                                     // The rafterMaxAngle expression above reduces to the
                                                                     // house-pitch angle minus the porch-pitch angle, in
-                                                                    // degrees. For pitches 8 and 4 that is about 33.71 -
-                                                                    // 18.44 = 15.26. The 3.14 / 180 here is the inverse
+                                                                    // degrees. For pitches 8 and 4 that is about 33.69 -
+                                                                    // 18.43 = 15.26. The Math.PI / 180 here is the inverse
                                                                     // of the factor used there, so the round trip stays
                                                                     // consistent. 12 * tan(15.26 degrees) gives about
                                                                     // 3.27 rise per 12.
-                                                                    double rafterSlope = 12 * (Math.tan(3.14 * rafterMaxAngle / 180));
+                                                                    double rafterSlope = 12 * (Math.tan(Math.PI * rafterMaxAngle / 180));
                                                                     // In radians, Math.PI being 180 degrees: e is
                                                                     // sin(180 - H), which is sin(H), and a is sin(H - P).
                                                                     double mainRafterAngle = Math.PI - Math.atan(hPitch / 12);
