@@ -265,7 +265,6 @@ public class Common extends Fragment {
 					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
 				}
 				else if ( textViewOutputScreen5.getText().toString().endsWith("\"") || textViewOutputScreen5.getText().toString().contains("\"")) {
-
 					textViewOutputScreenNum.setText(textViewOutputScreenNum.getText().toString() + "0");
 					textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "0");
 				}

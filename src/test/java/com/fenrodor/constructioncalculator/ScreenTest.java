@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,16 @@ public abstract class ScreenTest {
             }
         }
         throw new AssertionError("no screen " + title);
+    }
+
+    /** The screens' titles, in the spinner's order. */
+    List<String> titles() {
+        Spinner spinner = activity.findViewById(R.id.calculators);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            titles.add(spinner.getItemAtPosition(i).toString());
+        }
+        return titles;
     }
 
     /** Presses keys by their labels; C is the C key and E the CE key. */

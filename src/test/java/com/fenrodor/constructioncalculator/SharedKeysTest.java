@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.widget.Spinner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +32,7 @@ public class SharedKeysTest extends ScreenTest {
 
     @Test
     public void everyScreenRestartsOnCClearsOnCeAndOpensItsLinks() {
-        Spinner spinner = activity.findViewById(R.id.calculators);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            String title = spinner.getItemAtPosition(i).toString();
+        for (String title : titles()) {
             choose(title);
             String firstPrompt = prompt();
 
@@ -56,9 +53,7 @@ public class SharedKeysTest extends ScreenTest {
 
     @Test
     public void zeroGoesToTheNumeratorAndDenominatorOnEveryScreen() {
-        Spinner spinner = activity.findViewById(R.id.calculators);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            String title = spinner.getItemAtPosition(i).toString();
+        for (String title : titles()) {
             choose(title);
 
             press("5\"10/16");
@@ -74,9 +69,8 @@ public class SharedKeysTest extends ScreenTest {
     public void everyScreenReleasesItsClickPlayerWithItsView() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Spinner spinner = activity.findViewById(R.id.calculators);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            choose(spinner.getItemAtPosition(i).toString());
+        for (String title : titles()) {
+            choose(title);
             press("C");
         }
 
