@@ -45,27 +45,27 @@ public class Common extends Fragment {
 		adView = new AdView(getActivity());
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adView.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout layout = (LinearLayout)rootView.findViewById(R.id.layout_admob);
+        LinearLayout layout = rootView.findViewById(R.id.layout_admob);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-		textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-		textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-		textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-		textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-		textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-		textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-		textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-		textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-		textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
-		textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+		textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+		textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+		textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+		textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+		textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+		textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+		textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+		textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+		textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
+		textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
 
 
 		// One MediaPlayer is shared by every key. Each press calls start() on it again.
 		mp = MediaPlayer.create(getActivity(), R.raw.noise);  
         
-		((Button) rootView.findViewById(R.id.buttonKey1)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey1).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -90,7 +90,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey2)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey2).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -113,7 +113,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey3)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey3).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -132,7 +132,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey4)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey4).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -151,7 +151,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey5)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey5).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -170,7 +170,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey6)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey6).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -189,7 +189,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey7)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey7).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -208,7 +208,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey8)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey8).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -227,7 +227,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKey9)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey9).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -246,7 +246,7 @@ public class Common extends Fragment {
 
 			}
 		});	
-		((Button) rootView.findViewById(R.id.buttonKey0)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKey0).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -275,7 +275,7 @@ public class Common extends Fragment {
 
 			}
 		});	
-		((Button) rootView.findViewById(R.id.buttonKeyDec)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyDec).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -310,7 +310,7 @@ public class Common extends Fragment {
 		});
 
 
-		((Button) rootView.findViewById(R.id.buttonKeyFeet)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyFeet).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -345,7 +345,7 @@ public class Common extends Fragment {
 		});
 
 
-		((Button) rootView.findViewById(R.id.buttonKeyInches)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyInches).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -378,7 +378,7 @@ public class Common extends Fragment {
 
 
 
-		((Button) rootView.findViewById(R.id.buttonKeyFrcn)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyFrcn).setOnClickListener(new View.OnClickListener() {
 
 
 			public void onClick(View view) {
@@ -462,7 +462,7 @@ public class Common extends Fragment {
 				}}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKeyC)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyC).setOnClickListener(new View.OnClickListener() {
 
 			// C detaches and reattaches the fragment in R.id.frame, which runs onCreateView again.
 			// That rebuilds the views and restores the first equals listener with the "Roof width"
@@ -481,7 +481,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKeyW)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyW).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 				mp.start();     
@@ -494,7 +494,7 @@ public class Common extends Fragment {
 			}
 		});
 		
-		((Button) rootView.findViewById(R.id.buttonKeyV)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyV).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 				mp.start();     
@@ -506,7 +506,7 @@ public class Common extends Fragment {
 			}
 		});
 
-		((Button) rootView.findViewById(R.id.buttonKeyD)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyD).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -531,7 +531,7 @@ public class Common extends Fragment {
 		textViewOutputScreen14.setText("Roof width");
 		
 		// each press of equals takes the next step: roof width, pitch, ridge thickness, then shows rafter, run and rise
-		((Button) rootView.findViewById(R.id.buttonKeyEquals)).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buttonKeyEquals).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
 
@@ -567,7 +567,7 @@ public class Common extends Fragment {
 				textViewOutputScreen5.setText("");
 				textViewOutputScreen2.setText("");
 				textViewOutputScreen14.setText("Pitch");
-				((Button) rootView.findViewById(R.id.buttonKeyEquals)).setOnClickListener(new View.OnClickListener() {
+				rootView.findViewById(R.id.buttonKeyEquals).setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View view) {
 
@@ -592,7 +592,7 @@ public class Common extends Fragment {
 						textViewOutputScreen5.setText("");
 						textViewOutputScreen2.setText("");
 						textViewOutputScreen14.setText("Thickness of ridge");
-						((Button) rootView.findViewById(R.id.buttonKeyEquals)).setOnClickListener(new View.OnClickListener() {
+						rootView.findViewById(R.id.buttonKeyEquals).setOnClickListener(new View.OnClickListener() {
 
 							public void onClick(View view) {
 
@@ -634,7 +634,7 @@ public class Common extends Fragment {
 									textViewOutputScreen2.setText("=");
 									textViewOutputScreen14.setText("Rafter");
 									textViewOutputScreen4.setText(s6);
-								((Button) rootView.findViewById(R.id.buttonKeyEquals)).setOnClickListener(new View.OnClickListener() {
+								rootView.findViewById(R.id.buttonKeyEquals).setOnClickListener(new View.OnClickListener() {
 
 									public void onClick(View view) {
 
@@ -659,7 +659,7 @@ public class Common extends Fragment {
 										textViewOutputScreen2.setText("=");
 										textViewOutputScreen14.setText("Run");
 										textViewOutputScreen4.setText(s13);
-										((Button) rootView.findViewById(R.id.buttonKeyEquals)).setOnClickListener(new RiseClickListener());
+										rootView.findViewById(R.id.buttonKeyEquals).setOnClickListener(new RiseClickListener());
 									}
 
 					// This is a member class of the run listener, so it can be created above its

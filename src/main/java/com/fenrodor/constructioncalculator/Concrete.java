@@ -61,7 +61,7 @@ public class Concrete extends Fragment {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.SMART_BANNER);
         // add the adView, to be shown starting the beginning
-        LinearLayout lLayout = (LinearLayout) rootView.findViewById(R.id.layout_admob);
+        LinearLayout lLayout = rootView.findViewById(R.id.layout_admob);
         lLayout.addView(adView);
 
         // Initiate a general request
@@ -74,30 +74,30 @@ public class Concrete extends Fragment {
          * ADMOB END
          */
 
-        textViewOutputScreen = (TextView) rootView
+        textViewOutputScreen = rootView
                 .findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) rootView
+        textViewOutputScreen2 = rootView
                 .findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) rootView
+        textViewOutputScreen4 = rootView
                 .findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) rootView
+        textViewOutputScreen5 = rootView
                 .findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) rootView
+        textViewOutputScreenB = rootView
                 .findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) rootView
+        textViewOutputScreenC = rootView
                 .findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) rootView
+        textViewOutputScreenNum = rootView
                 .findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) rootView
+        textViewOutputScreenX = rootView
                 .findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) rootView
+        textViewOutputScreenDen = rootView
                 .findViewById(R.id.textViewOutputScreenDen);
-        textViewOutputScreen14 = (TextView) rootView
+        textViewOutputScreen14 = rootView
                 .findViewById(R.id.textViewOutputScreen14);
 
 
         // Keys 1 through 9 all share this same handler, each using its own label.
-        final Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
+        final Button buttonKey1 = rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKey2 = (Button) rootView.findViewById(R.id.buttonKey2);
+        final Button buttonKey2 = rootView.findViewById(R.id.buttonKey2);
         buttonKey2.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button3 = (Button) rootView.findViewById(R.id.buttonKey3);
+        final Button button3 = rootView.findViewById(R.id.buttonKey3);
         button3.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button4 = (Button) rootView.findViewById(R.id.buttonKey4);
+        final Button button4 = rootView.findViewById(R.id.buttonKey4);
         button4.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button5 = (Button) rootView.findViewById(R.id.buttonKey5);
+        final Button button5 = rootView.findViewById(R.id.buttonKey5);
         button5.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -228,7 +228,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button6 = (Button) rootView.findViewById(R.id.buttonKey6);
+        final Button button6 = rootView.findViewById(R.id.buttonKey6);
         button6.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button7 = (Button) rootView.findViewById(R.id.buttonKey7);
+        final Button button7 = rootView.findViewById(R.id.buttonKey7);
         button7.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -280,7 +280,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button8 = (Button) rootView.findViewById(R.id.buttonKey8);
+        final Button button8 = rootView.findViewById(R.id.buttonKey8);
         button8.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -306,7 +306,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button button9 = (Button) rootView.findViewById(R.id.buttonKey9);
+        final Button button9 = rootView.findViewById(R.id.buttonKey9);
         button9.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -332,7 +332,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKey0 = (Button) rootView.findViewById(R.id.buttonKey0);
+        final Button buttonKey0 = rootView.findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -358,7 +358,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyDec = (Button) rootView.findViewById(R.id.buttonKeyDec);
+        final Button buttonKeyDec = rootView.findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() {
 
             // These checks read the whole expression, so a decimal point entered before a feet
@@ -384,7 +384,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+        final Button buttonKeyFeet = rootView.findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -412,7 +412,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+        final Button buttonKeyInches = rootView.findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -439,7 +439,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+        final Button buttonKeyFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
         buttonKeyFrcn.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -512,7 +512,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyC = (Button) rootView.findViewById(R.id.buttonKeyC);
+        final Button buttonKeyC = rootView.findViewById(R.id.buttonKeyC);
         buttonKeyC.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -530,7 +530,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyW = (Button) rootView.findViewById(R.id.buttonKeyW);
+        final Button buttonKeyW = rootView.findViewById(R.id.buttonKeyW);
         buttonKeyW.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -541,7 +541,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyV = (Button) rootView.findViewById(R.id.buttonKeyV);
+        final Button buttonKeyV = rootView.findViewById(R.id.buttonKeyV);
         buttonKeyV.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -552,7 +552,7 @@ public class Concrete extends Fragment {
             }
         });
 
-        final Button buttonKeyD = (Button) rootView.findViewById(R.id.buttonKeyD);
+        final Button buttonKeyD = rootView.findViewById(R.id.buttonKeyD);
         buttonKeyD.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -574,7 +574,7 @@ public class Concrete extends Fragment {
         // listeners.
         textViewOutputScreen14.setText("Width");
 
-        final Button buttonKeyMultiply = (Button) rootView.findViewById(R.id.buttonKeyMultiply);
+        final Button buttonKeyMultiply = rootView.findViewById(R.id.buttonKeyMultiply);
         buttonKeyMultiply.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -604,7 +604,7 @@ public class Concrete extends Fragment {
 
                     // This is the same button as the outer one, looked up again from the root
                     // view.
-                    final Button buttonKeyMultiply = (Button) rootView.findViewById(R.id.buttonKeyMultiply);
+                    final Button buttonKeyMultiply = rootView.findViewById(R.id.buttonKeyMultiply);
                     // Replaces this listener with the length-stage one, so a second press stores
                     // length instead of width. After a result the key is still in the length
                     // stage, so the next press stores a new length and keeps the old width.
@@ -629,7 +629,7 @@ public class Concrete extends Fragment {
                                 textViewOutputScreen2.setText("");
                                 textViewOutputScreen14.setText("Thickness");
 
-                                final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                                 // This fragment gives equals a listener only here, so it does
                                 // nothing until width and length are both stored. Each later
                                 // length press installs a fresh one that replaces it.

@@ -62,28 +62,28 @@ public class Gable3 extends Fragment {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // A smart banner sizes itself to the screen width.
         adView.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout layoutAdmob = (LinearLayout) rootView.findViewById(R.id.layout_admob);
+        LinearLayout layoutAdmob = rootView.findViewById(R.id.layout_admob);
         layoutAdmob.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad request is sent once, when the view is created.
         adView.loadAd(adRequest);
         //----------------------------------End of Admob banner------------------------------------------
         //Variable Inputs------------------------------------------------------------------------------
-        textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
-        textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+        textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+        textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+        textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+        textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+        textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+        textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+        textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+        textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
+        textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
 
         // One sound player is created per view and shared by every key below. Each key restarts it
         // on press. A new one is made whenever the view is rebuilt, including after the C key.
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
-        Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
+        Button buttonKey1 = rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -111,7 +111,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey2 = (Button) rootView.findViewById(R.id.buttonKey2);
+        Button buttonKey2 = rootView.findViewById(R.id.buttonKey2);
         buttonKey2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -131,7 +131,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey3 = (Button) rootView.findViewById(R.id.buttonKey3);
+        Button buttonKey3 = rootView.findViewById(R.id.buttonKey3);
         buttonKey3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -151,7 +151,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey4 = (Button) rootView.findViewById(R.id.buttonKey4);
+        Button buttonKey4 = rootView.findViewById(R.id.buttonKey4);
         buttonKey4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -171,7 +171,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey5 = (Button) rootView.findViewById(R.id.buttonKey5);
+        Button buttonKey5 = rootView.findViewById(R.id.buttonKey5);
         buttonKey5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -191,7 +191,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey6 = (Button) rootView.findViewById(R.id.buttonKey6);
+        Button buttonKey6 = rootView.findViewById(R.id.buttonKey6);
         buttonKey6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -211,7 +211,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey7 = (Button) rootView.findViewById(R.id.buttonKey7);
+        Button buttonKey7 = rootView.findViewById(R.id.buttonKey7);
         buttonKey7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -231,7 +231,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey8 = (Button) rootView.findViewById(R.id.buttonKey8);
+        Button buttonKey8 = rootView.findViewById(R.id.buttonKey8);
         buttonKey8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -251,7 +251,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey9 = (Button) rootView.findViewById(R.id.buttonKey9);
+        Button buttonKey9 = rootView.findViewById(R.id.buttonKey9);
         buttonKey9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -271,7 +271,7 @@ public class Gable3 extends Fragment {
         });
 
 
-        Button buttonKey0 = (Button) rootView.findViewById(R.id.buttonKey0);
+        Button buttonKey0 = rootView.findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -295,7 +295,7 @@ public class Gable3 extends Fragment {
         });
         // Unlike the digit keys, the decimal key never writes to the fraction views. It only
         // affects the main number.
-        Button buttonKeyDec = (Button) rootView.findViewById(R.id.buttonKeyDec);
+        Button buttonKeyDec = rootView.findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -320,7 +320,7 @@ public class Gable3 extends Fragment {
         });
 
 //The feet button corrects the need for apostrophe and prevents other symbols being enetered after----
-        Button buttonKeyFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+        Button buttonKeyFeet = rootView.findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -351,7 +351,7 @@ public class Gable3 extends Fragment {
             }
         });
 //The inches button corrects the need for the inch mark and prevents other symbols being enetered after-
-        Button buttonKeyInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+        Button buttonKeyInches = rootView.findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -379,7 +379,7 @@ public class Gable3 extends Fragment {
             }
         });
 //The fraction button moves the inch part of the entry into the numerator and starts the denominator
-        Button buttonKeyFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+        Button buttonKeyFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
         buttonKeyFrcn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -440,7 +440,7 @@ public class Gable3 extends Fragment {
                                                         }
             }
         });
-        Button buttonKeyC = (Button) rootView.findViewById(R.id.buttonKeyC);
+        Button buttonKeyC = rootView.findViewById(R.id.buttonKeyC);
         buttonKeyC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -455,7 +455,7 @@ public class Gable3 extends Fragment {
             }
         });
 //Here is the program to link to the calculator wizard video
-        Button buttonKeyW = (Button) rootView.findViewById(R.id.buttonKeyW);
+        Button buttonKeyW = rootView.findViewById(R.id.buttonKeyW);
         buttonKeyW.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -467,7 +467,7 @@ public class Gable3 extends Fragment {
 
         });
 //This opens the store page of the calculator wizard app
-        Button buttonKeyV = (Button) rootView.findViewById(R.id.buttonKeyV);
+        Button buttonKeyV = rootView.findViewById(R.id.buttonKeyV);
         buttonKeyV.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -479,7 +479,7 @@ public class Gable3 extends Fragment {
             }
 
         });
-        Button buttonKeyD = (Button) rootView.findViewById(R.id.buttonKeyD);
+        Button buttonKeyD = rootView.findViewById(R.id.buttonKeyD);
         buttonKeyD.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -500,7 +500,7 @@ public class Gable3 extends Fragment {
         // The prompt label follows the stage. It reads "Pitch" until the first valid equals, then
         // "First stud", then "Next stud" after every result.
         textViewOutputScreen14.setText("Pitch");
-        Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+        Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
         buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -533,7 +533,7 @@ public class Gable3 extends Fragment {
                     // The same equals button gets a new listener, replacing this one. After the
                     // pitch is taken, equals no longer reads a pitch. It treats the next entry as
                     // the first stud and steps from it.
-                    Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                    Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                     buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();
@@ -584,7 +584,7 @@ public class Gable3 extends Fragment {
 
                     // Subtract does nothing until a pitch has been taken. Its listener is
                     // installed only inside the pitch stage above.
-                    Button buttonKeySubtract = (Button) rootView.findViewById(R.id.buttonKeySubtract);
+                    Button buttonKeySubtract = rootView.findViewById(R.id.buttonKeySubtract);
                     buttonKeySubtract.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();
@@ -613,7 +613,7 @@ public class Gable3 extends Fragment {
 
                     // Add is installed together with subtract, at the same moment equals switches
                     // stages.
-                    Button buttonKeyAdd = (Button) rootView.findViewById(R.id.buttonKeyAdd);
+                    Button buttonKeyAdd = rootView.findViewById(R.id.buttonKeyAdd);
                     buttonKeyAdd.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();

@@ -75,9 +75,9 @@ public class HighLow extends Fragment {
         adView.setAdSize(AdSize.SMART_BANNER);
 
         // Add the AdView to the view hierarchy.
-        LinearLayout layoutMain = (LinearLayout) rootView.findViewById(R.id.layout_admob);
-        // fragment_basic must contain a LinearLayout with id layout_admob, since both the cast and
-        // addView depend on it.
+        LinearLayout layoutMain = rootView.findViewById(R.id.layout_admob);
+        // fragment_basic must contain a LinearLayout with id layout_admob, since both the
+        // assignment and addView depend on it.
         layoutMain.addView(adView);
 
         // Create an ad request.
@@ -91,21 +91,21 @@ public class HighLow extends Fragment {
 
         // All ten ids must exist in fragment_basic. findViewById returns null for a missing one,
         // and the first setText on it throws.
-        textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
-        textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+        textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+        textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+        textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+        textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+        textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+        textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+        textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+        textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
+        textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
 
         // One player is shared by every key in this view, and each press calls start on it.
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
-        Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
+        Button buttonKey1 = rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -137,7 +137,7 @@ public class HighLow extends Fragment {
 
         // Keys 2 to 9 repeat key 1 with their own digit, so a change to the routing must be made
         // in all nine.
-        Button buttonKey2 = (Button) rootView.findViewById(R.id.buttonKey2);
+        Button buttonKey2 = rootView.findViewById(R.id.buttonKey2);
         buttonKey2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -158,7 +158,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKey3 = (Button) rootView.findViewById(R.id.buttonKey3);
+        Button buttonKey3 = rootView.findViewById(R.id.buttonKey3);
         buttonKey3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -179,7 +179,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKey4 = (Button) rootView.findViewById(R.id.buttonKey4);
+        Button buttonKey4 = rootView.findViewById(R.id.buttonKey4);
         buttonKey4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -200,7 +200,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKey5 = (Button) rootView.findViewById(R.id.buttonKey5);
+        Button buttonKey5 = rootView.findViewById(R.id.buttonKey5);
         buttonKey5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -219,7 +219,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKey6 = (Button) rootView.findViewById(R.id.buttonKey6);
+        Button buttonKey6 = rootView.findViewById(R.id.buttonKey6);
         buttonKey6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -238,7 +238,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKey7 = (Button) rootView.findViewById(R.id.buttonKey7);
+        Button buttonKey7 = rootView.findViewById(R.id.buttonKey7);
         buttonKey7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -257,7 +257,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKey8 = (Button) rootView.findViewById(R.id.buttonKey8);
+        Button buttonKey8 = rootView.findViewById(R.id.buttonKey8);
         buttonKey8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -276,7 +276,7 @@ public class HighLow extends Fragment {
         });
 
         // Declared final because the first equals listener reads this button's text.
-        final Button buttonKey9 = (Button) rootView.findViewById(R.id.buttonKey9);
+        final Button buttonKey9 = rootView.findViewById(R.id.buttonKey9);
         buttonKey9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -294,7 +294,7 @@ public class HighLow extends Fragment {
             }
         });
 
-        Button buttonKey0 = (Button) rootView.findViewById(R.id.buttonKey0);
+        Button buttonKey0 = rootView.findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -318,7 +318,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKeyDec = (Button) rootView.findViewById(R.id.buttonKeyDec);
+        Button buttonKeyDec = rootView.findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -344,7 +344,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKeyFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+        Button buttonKeyFeet = rootView.findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -371,7 +371,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKeyInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+        Button buttonKeyInches = rootView.findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -396,7 +396,7 @@ public class HighLow extends Fragment {
         });
 
 
-        Button buttonKeyFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+        Button buttonKeyFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
         buttonKeyFrcn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -472,7 +472,7 @@ public class HighLow extends Fragment {
             }
         });
 
-        Button buttonKeyC = (Button) rootView.findViewById(R.id.buttonKeyC);
+        Button buttonKeyC = rootView.findViewById(R.id.buttonKeyC);
         buttonKeyC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -491,7 +491,7 @@ public class HighLow extends Fragment {
 
 
 
-        Button buttonKeyW = (Button) rootView.findViewById(R.id.buttonKeyW);
+        Button buttonKeyW = rootView.findViewById(R.id.buttonKeyW);
         buttonKeyW.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -503,7 +503,7 @@ public class HighLow extends Fragment {
             }
         });
 
-        Button buttonKeyV = (Button) rootView.findViewById(R.id.buttonKeyV);
+        Button buttonKeyV = rootView.findViewById(R.id.buttonKeyV);
         buttonKeyV.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -513,7 +513,7 @@ public class HighLow extends Fragment {
             }
         });
 
-        Button buttonKeyD = (Button) rootView.findViewById(R.id.buttonKeyD);
+        Button buttonKeyD = rootView.findViewById(R.id.buttonKeyD);
         buttonKeyD.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -537,7 +537,7 @@ public class HighLow extends Fragment {
         // it swaps the listener.
         textViewOutputScreen14.setText("Roof width");
 
-        final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+        final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
         buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -576,7 +576,7 @@ public class HighLow extends Fragment {
                     // Each step replaces the equals listener with the one for the next input
 
                     textViewOutputScreen14.setText("Pitch");
-                    final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                    final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                     // Each listener is built inside the one before it so that roofWidth, pitch,
                     // ridge and wallDiff stay in scope as captured, effectively final locals.
                     // Those values exist only in these closures; nothing outside the chain holds
@@ -602,7 +602,7 @@ public class HighLow extends Fragment {
                             textViewOutputScreenB.setText("");
 
                             textViewOutputScreen14.setText("Thickness of ridge");
-                            final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                            final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                             buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     mp.start();
@@ -623,7 +623,7 @@ public class HighLow extends Fragment {
                                     textViewOutputScreen14.setText("Wall difference");
 
 
-                                    final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                    final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                                     buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
                                         public void onClick(View v) {
                                             mp.start();
@@ -695,7 +695,7 @@ public class HighLow extends Fragment {
                                                         textViewOutputScreen4.setText(decimalInchesString);
 
 
-                                                    final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                                    final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                                                     // From this step on, equals reads no input. Digits
                                                     // typed now only change the displays, and each press
                                                     // shows the next value already captured above.
@@ -734,7 +734,7 @@ public class HighLow extends Fragment {
                                                             textViewOutputScreen14.setText("Short rafter");
                                                             textViewOutputScreen4.setText(decimalInchesString2);
 
-                                                                                    final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                                                                    final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                                                                                     buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
                                                                                         public void onClick(View v) {
                                                                                             mp.start();
@@ -767,7 +767,7 @@ public class HighLow extends Fragment {
                                                                                                 textViewOutputScreen14.setText("Low wall run");
                                                                                                 textViewOutputScreen4.setText(decimalInchesString10);
 
-                                                                                                final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                                                                                final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                                                                                                 // This listener is never replaced, so later equals
                                                                                                 // presses keep showing the same rise. Only C returns
                                                                                                 // to the first step.

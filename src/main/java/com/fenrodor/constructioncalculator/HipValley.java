@@ -78,27 +78,27 @@ public class HipValley extends Fragment {
         adView.setAdSize(AdSize.SMART_BANNER);
         // The inflated layout must contain a LinearLayout with id layout_admob. The banner is
         // added to it in code rather than declared in the layout.
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_admob);
+        LinearLayout linearLayout = view.findViewById(R.id.layout_admob);
         linearLayout.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        textViewOutputScreen = (TextView) view.findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) view.findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) view.findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) view.findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) view.findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) view.findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) view.findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) view.findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) view.findViewById(R.id.textViewOutputScreenDen);
-        textViewOutputScreen14 = (TextView) view.findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen = view.findViewById(R.id.textViewOutputScreen);
+        textViewOutputScreen2 = view.findViewById(R.id.textViewOutputScreen2);
+        textViewOutputScreen4 = view.findViewById(R.id.textViewOutputScreen4);
+        textViewOutputScreen5 = view.findViewById(R.id.textViewOutputScreen5);
+        textViewOutputScreenB = view.findViewById(R.id.textViewOutputScreenB);
+        textViewOutputScreenC = view.findViewById(R.id.textViewOutputScreenC);
+        textViewOutputScreenNum = view.findViewById(R.id.textViewOutputScreenNum);
+        textViewOutputScreenX = view.findViewById(R.id.textViewOutputScreenX);
+        textViewOutputScreenDen = view.findViewById(R.id.textViewOutputScreenDen);
+        textViewOutputScreen14 = view.findViewById(R.id.textViewOutputScreen14);
 
         // One player is shared by all key handlers, and each press calls start() on it.
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
-        Button keyButton1 = (Button) view.findViewById(R.id.buttonKey1);
+        Button keyButton1 = view.findViewById(R.id.buttonKey1);
         keyButton1.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -140,7 +140,7 @@ public class HipValley extends Fragment {
 
         // Keys 2 to 9 repeat key 1's routing with their own digit. A change to that logic has to
         // be made in all nine handlers.
-        Button keyButton2 = (Button) view.findViewById(R.id.buttonKey2);
+        Button keyButton2 = view.findViewById(R.id.buttonKey2);
         keyButton2.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -167,7 +167,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton3 = (Button) view.findViewById(R.id.buttonKey3);
+        Button keyButton3 = view.findViewById(R.id.buttonKey3);
         keyButton3.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -194,7 +194,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton4 = (Button) view.findViewById(R.id.buttonKey4);
+        Button keyButton4 = view.findViewById(R.id.buttonKey4);
         keyButton4.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -221,7 +221,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton5 = (Button) view.findViewById(R.id.buttonKey5);
+        Button keyButton5 = view.findViewById(R.id.buttonKey5);
         keyButton5.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -248,7 +248,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton6 = (Button) view.findViewById(R.id.buttonKey6);
+        Button keyButton6 = view.findViewById(R.id.buttonKey6);
         keyButton6.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -275,7 +275,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton7 = (Button) view.findViewById(R.id.buttonKey7);
+        Button keyButton7 = view.findViewById(R.id.buttonKey7);
         keyButton7.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -302,7 +302,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton8 = (Button) view.findViewById(R.id.buttonKey8);
+        Button keyButton8 = view.findViewById(R.id.buttonKey8);
         keyButton8.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -329,7 +329,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton9 = (Button) view.findViewById(R.id.buttonKey9);
+        Button keyButton9 = view.findViewById(R.id.buttonKey9);
         keyButton9.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
@@ -356,7 +356,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButton0 = (Button) view.findViewById(R.id.buttonKey0);
+        Button keyButton0 = view.findViewById(R.id.buttonKey0);
         keyButton0.setOnClickListener(new View.OnClickListener() {
                                          @Override
                                         public void onClick(View view) {
@@ -393,7 +393,7 @@ public class HipValley extends Fragment {
 
         );
 
-        Button keyButtonDec = (Button) view.findViewById(R.id.buttonKeyDec);
+        Button keyButtonDec = view.findViewById(R.id.buttonKeyDec);
         keyButtonDec.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View view) {
@@ -428,7 +428,7 @@ public class HipValley extends Fragment {
                                   }
         );
 
-        Button keyButtonFeet = (Button) view.findViewById(R.id.buttonKeyFeet);
+        Button keyButtonFeet = view.findViewById(R.id.buttonKeyFeet);
         keyButtonFeet.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -469,7 +469,7 @@ public class HipValley extends Fragment {
                                         }
         );
 
-        Button keyButtonInches = (Button) view.findViewById(R.id.buttonKeyInches);
+        Button keyButtonInches = view.findViewById(R.id.buttonKeyInches);
         keyButtonInches.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -509,7 +509,7 @@ public class HipValley extends Fragment {
                                         }
         );
 
-        Button keyButtonFrcn = (Button) view.findViewById(R.id.buttonKeyFrcn);
+        Button keyButtonFrcn = view.findViewById(R.id.buttonKeyFrcn);
         keyButtonFrcn.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -613,7 +613,7 @@ public class HipValley extends Fragment {
                                         }
         );
 
-        Button keyButtonC = (Button) view.findViewById(R.id.buttonKeyC);
+        Button keyButtonC = view.findViewById(R.id.buttonKeyC);
         keyButtonC.setOnClickListener(new View.OnClickListener() {
 
                                           @Override
@@ -636,7 +636,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButtonW = (Button) view.findViewById(R.id.buttonKeyW);
+        Button keyButtonW = view.findViewById(R.id.buttonKeyW);
         keyButtonW.setOnClickListener(new View.OnClickListener() {
 
                                           @Override
@@ -654,7 +654,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButtonV = (Button) view.findViewById(R.id.buttonKeyV);
+        Button keyButtonV = view.findViewById(R.id.buttonKeyV);
         keyButtonV.setOnClickListener(new View.OnClickListener() {
 
                                           @Override
@@ -670,7 +670,7 @@ public class HipValley extends Fragment {
                                       }
         );
 
-        Button keyButtonD = (Button) view.findViewById(R.id.buttonKeyD);
+        Button keyButtonD = view.findViewById(R.id.buttonKeyD);
         keyButtonD.setOnClickListener(new View.OnClickListener() {
 
                                           @Override
@@ -697,7 +697,7 @@ public class HipValley extends Fragment {
         textViewOutputScreen14.setText("Main ridge height");
 
         // each press of equals stores the entry and replaces the listener with the next step's
-        Button keyButtonEquals = (Button) view.findViewById(R.id.buttonKeyEquals);
+        Button keyButtonEquals = view.findViewById(R.id.buttonKeyEquals);
         keyButtonEquals.setOnClickListener(new View.OnClickListener() {
                                               @Override
                                               public void onClick(View view) {
@@ -746,7 +746,7 @@ public class HipValley extends Fragment {
                                                       // children, so this returns that same button. The
                                                       // listener set on it replaces the one that is
                                                       // running now.
-                                                      Button keyButtonEquals = (Button) view.findViewById(R.id.buttonKeyEquals);
+                                                      Button keyButtonEquals = view.findViewById(R.id.buttonKeyEquals);
                                                       keyButtonEquals.setOnClickListener(new View.OnClickListener() {
                                                           @Override
                                                           public void onClick(View view) {
@@ -781,7 +781,7 @@ public class HipValley extends Fragment {
 
                                                                   // Same self-lookup as above; it installs the Main
                                                                   // pitch step.
-                                                                  Button keyButtonEquals = (Button) view.findViewById(R.id.buttonKeyEquals);
+                                                                  Button keyButtonEquals = view.findViewById(R.id.buttonKeyEquals);
                                                                   keyButtonEquals.setOnClickListener(new View.OnClickListener() {
                                                                       @Override
                                                                       public void onClick(View view) {
@@ -802,7 +802,7 @@ public class HipValley extends Fragment {
                                                                           textViewOutputScreen2.setText("");
                                                                           textViewOutputScreen14.setText("Side pitch");
 
-                                                                          Button keyButtonEquals = (Button) view.findViewById(R.id.buttonKeyEquals);
+                                                                          Button keyButtonEquals = view.findViewById(R.id.buttonKeyEquals);
                                                                           keyButtonEquals.setOnClickListener(new View.OnClickListener() {
                                                                                                                  @Override
                                                                                                                  public void onClick(View view) {
@@ -862,7 +862,7 @@ public class HipValley extends Fragment {
                                                                                                                      // equals press recomputes the same hip pitch from
                                                                                                                      // the captured values. Only the C key starts the
                                                                                                                      // chain again, by rebuilding the view.
-                                                                                                                     Button keyButtonEquals = (Button) view.findViewById(R.id.buttonKeyEquals);
+                                                                                                                     Button keyButtonEquals = view.findViewById(R.id.buttonKeyEquals);
                                                                                                                      keyButtonEquals.setOnClickListener(new View.OnClickListener() {
                                                                                                                          @Override
                                                                                                                          public void onClick(View view) {

@@ -60,23 +60,23 @@ public class HipValley2 extends Fragment
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		adView.setAdSize(AdSize.SMART_BANNER);
 					
-		LinearLayout linLayout = (LinearLayout)rootView.findViewById(R.id.layout_admob);
+		LinearLayout linLayout = rootView.findViewById(R.id.layout_admob);
 					
 		linLayout.addView(adView);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-        textViewOutputScreen = (TextView)rootView. findViewById(R.id.textViewOutputScreen);
-		textViewOutputScreen2 = (TextView)rootView. findViewById(R.id.textViewOutputScreen2);
-		textViewOutputScreen4 = (TextView)rootView. findViewById(R.id.textViewOutputScreen4);
-		textViewOutputScreen5 = (TextView)rootView. findViewById(R.id.textViewOutputScreen5);
-		textViewOutputScreenB = (TextView)rootView. findViewById(R.id.textViewOutputScreenB);
-		textViewOutputScreenC = (TextView)rootView. findViewById(R.id.textViewOutputScreenC);
-		textViewOutputScreenNum = (TextView)rootView. findViewById(R.id.textViewOutputScreenNum);
-		textViewOutputScreenX = (TextView)rootView. findViewById(R.id.textViewOutputScreenX);
-		textViewOutputScreenDen = (TextView)rootView. findViewById(R.id.textViewOutputScreenDen);
-		textViewOutputScreen14 = (TextView)rootView. findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen = rootView. findViewById(R.id.textViewOutputScreen);
+		textViewOutputScreen2 = rootView. findViewById(R.id.textViewOutputScreen2);
+		textViewOutputScreen4 = rootView. findViewById(R.id.textViewOutputScreen4);
+		textViewOutputScreen5 = rootView. findViewById(R.id.textViewOutputScreen5);
+		textViewOutputScreenB = rootView. findViewById(R.id.textViewOutputScreenB);
+		textViewOutputScreenC = rootView. findViewById(R.id.textViewOutputScreenC);
+		textViewOutputScreenNum = rootView. findViewById(R.id.textViewOutputScreenNum);
+		textViewOutputScreenX = rootView. findViewById(R.id.textViewOutputScreenX);
+		textViewOutputScreenDen = rootView. findViewById(R.id.textViewOutputScreenDen);
+		textViewOutputScreen14 = rootView. findViewById(R.id.textViewOutputScreen14);
 		 
 				
 		// One player is shared by every key and started again on each press.
@@ -84,7 +84,7 @@ public class HipValley2 extends Fragment
 		 	
 		// Digit keys: textViewOutputScreen5 holds the full entry; after "/" digits go to the
 		// denominator, after "\"" to the numerator, otherwise to the main display.
-		Button buttonKey1 = (Button)rootView. findViewById(R.id.buttonKey1);
+		Button buttonKey1 = rootView. findViewById(R.id.buttonKey1);
 		buttonKey1.setOnClickListener(new View.OnClickListener() 
 		{
 	        public void onClick(View v) 
@@ -124,7 +124,7 @@ public class HipValley2 extends Fragment
         	}
         });
 
-		Button buttonKey2 = (Button)rootView. findViewById(R.id.buttonKey2);
+		Button buttonKey2 = rootView. findViewById(R.id.buttonKey2);
 		buttonKey2.setOnClickListener(new View.OnClickListener() 
 		{
 	        public void onClick(View v) 
@@ -150,7 +150,7 @@ public class HipValley2 extends Fragment
 	        }
 	    });
 
-        Button buttonKey3 = (Button)rootView. findViewById(R.id.buttonKey3);
+        Button buttonKey3 = rootView. findViewById(R.id.buttonKey3);
         buttonKey3.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -175,7 +175,7 @@ public class HipValley2 extends Fragment
 	                textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 3);
             }
 	    });   
-        Button buttonKey4 = (Button)rootView. findViewById(R.id.buttonKey4);
+        Button buttonKey4 = rootView. findViewById(R.id.buttonKey4);
         buttonKey4.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -201,7 +201,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKey5 = (Button)rootView. findViewById(R.id.buttonKey5);
+        Button buttonKey5 = rootView. findViewById(R.id.buttonKey5);
         buttonKey5.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -227,7 +227,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKey6 = (Button)rootView. findViewById(R.id.buttonKey6);
+        Button buttonKey6 = rootView. findViewById(R.id.buttonKey6);
         buttonKey6.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -252,7 +252,7 @@ public class HipValley2 extends Fragment
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + 6);
             }
 	    });
-        Button buttonKey7 = (Button)rootView. findViewById(R.id.buttonKey7);
+        Button buttonKey7 = rootView. findViewById(R.id.buttonKey7);
         buttonKey7.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -278,7 +278,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKey8 = (Button)rootView. findViewById(R.id.buttonKey8);
+        Button buttonKey8 = rootView. findViewById(R.id.buttonKey8);
         buttonKey8.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -304,7 +304,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKey9 = (Button)rootView. findViewById(R.id.buttonKey9);
+        Button buttonKey9 = rootView. findViewById(R.id.buttonKey9);
         buttonKey9.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -330,7 +330,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKey0 = (Button)rootView. findViewById(R.id.buttonKey0);
+        Button buttonKey0 = rootView. findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -359,7 +359,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKeyDec = (Button)rootView. findViewById(R.id.buttonKeyDec);
+        Button buttonKeyDec = rootView. findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -395,7 +395,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKeyFeet = (Button)rootView. findViewById(R.id.buttonKeyFeet);
+        Button buttonKeyFeet = rootView. findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -434,7 +434,7 @@ public class HipValley2 extends Fragment
             }
 	    });
         
-        Button buttonKeyInches = (Button)rootView. findViewById(R.id.buttonKeyInches);
+        Button buttonKeyInches = rootView. findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() 
         {
         public void onClick(View v) 
@@ -472,7 +472,7 @@ public class HipValley2 extends Fragment
             }
 	    });
                         
-        Button buttonKeyFrcn = (Button)rootView. findViewById(R.id.buttonKeyFrcn);
+        Button buttonKeyFrcn = rootView. findViewById(R.id.buttonKeyFrcn);
           buttonKeyFrcn.setOnClickListener(new View.OnClickListener() 
           {
           public void onClick(View v) 
@@ -571,7 +571,7 @@ public class HipValley2 extends Fragment
               }
           });
                           
-          Button buttonKeyC = (Button)rootView. findViewById(R.id.buttonKeyC);
+          Button buttonKeyC = rootView. findViewById(R.id.buttonKeyC);
           buttonKeyC.setOnClickListener(new View.OnClickListener() 
           {
           public void onClick(View v) 
@@ -592,7 +592,7 @@ public class HipValley2 extends Fragment
 
               }});
           
-          Button buttonKeyW = (Button)rootView. findViewById(R.id.buttonKeyW);
+          Button buttonKeyW = rootView. findViewById(R.id.buttonKeyW);
           buttonKeyW.setOnClickListener(new View.OnClickListener() 
           {
           public void onClick(View v) 
@@ -604,7 +604,7 @@ public class HipValley2 extends Fragment
           	}
 	      });
           
-          Button buttonKeyV = (Button)rootView. findViewById(R.id.buttonKeyV);
+          Button buttonKeyV = rootView. findViewById(R.id.buttonKeyV);
 	        buttonKeyV.setOnClickListener(new View.OnClickListener() 
 	        {
 	        public void onClick(View v) 
@@ -616,7 +616,7 @@ public class HipValley2 extends Fragment
 	        	}
 		      });
 	        
-	        Button buttonKeyD = (Button)rootView. findViewById(R.id.buttonKeyD);
+	        Button buttonKeyD = rootView. findViewById(R.id.buttonKeyD);
 	        buttonKeyD.setOnClickListener(new View.OnClickListener() 
 	        {
 	        public void onClick(View v) 

@@ -53,27 +53,27 @@ public class NewJack extends Fragment {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.SMART_BANNER);
         // The banner goes into layout_admob. That view must be a LinearLayout in fragment_basic,
-        // or this cast throws.
-        LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.layout_admob);
+        // or this assignment throws.
+        LinearLayout layout = rootView.findViewById(R.id.layout_admob);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
-        textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+        textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+        textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+        textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+        textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+        textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+        textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+        textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+        textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
+        textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
         // Every key shares this one player for its sound.
         mediaPlayer = MediaPlayer.create(getActivity(), R.raw.noise);
 
 
-        Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
+        Button buttonKey1 = rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -99,7 +99,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "1");
             }
         });
-        Button buttonKey2 = (Button) rootView.findViewById(R.id.buttonKey2);
+        Button buttonKey2 = rootView.findViewById(R.id.buttonKey2);
         buttonKey2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -118,7 +118,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "2");
             }
         });
-        Button buttonKey3 = (Button) rootView.findViewById(R.id.buttonKey3);
+        Button buttonKey3 = rootView.findViewById(R.id.buttonKey3);
         buttonKey3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -137,7 +137,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "3");
             }
         });
-        Button buttonKey4 = (Button) rootView.findViewById(R.id.buttonKey4);
+        Button buttonKey4 = rootView.findViewById(R.id.buttonKey4);
         buttonKey4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -156,7 +156,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "4");
             }
         });
-        Button buttonKey5 = (Button) rootView.findViewById(R.id.buttonKey5);
+        Button buttonKey5 = rootView.findViewById(R.id.buttonKey5);
         buttonKey5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -175,7 +175,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "5");
             }
         });
-        Button buttonKey6 = (Button) rootView.findViewById(R.id.buttonKey6);
+        Button buttonKey6 = rootView.findViewById(R.id.buttonKey6);
         buttonKey6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -194,7 +194,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "6");
             }
         });
-        Button buttonKey7 = (Button) rootView.findViewById(R.id.buttonKey7);
+        Button buttonKey7 = rootView.findViewById(R.id.buttonKey7);
         buttonKey7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -213,7 +213,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "7");
             }
         });
-        Button buttonKey8 = (Button) rootView.findViewById(R.id.buttonKey8);
+        Button buttonKey8 = rootView.findViewById(R.id.buttonKey8);
         buttonKey8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -232,7 +232,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "8");
             }
         });
-        Button buttonKey9 = (Button) rootView.findViewById(R.id.buttonKey9);
+        Button buttonKey9 = rootView.findViewById(R.id.buttonKey9);
         buttonKey9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -251,7 +251,7 @@ public class NewJack extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "9");
             }
         });
-        Button buttonKey0 = (Button) rootView.findViewById(R.id.buttonKey0);
+        Button buttonKey0 = rootView.findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -272,7 +272,7 @@ public class NewJack extends Fragment {
                 }
             }
         });
-        Button buttonKeyDec = (Button) rootView.findViewById(R.id.buttonKeyDec);
+        Button buttonKeyDec = rootView.findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -293,7 +293,7 @@ public class NewJack extends Fragment {
                 }
             }
         });
-        Button buttonKeyFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+        Button buttonKeyFeet = rootView.findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -318,7 +318,7 @@ public class NewJack extends Fragment {
                 }
             }
         });
-        Button buttonKeyInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+        Button buttonKeyInches = rootView.findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -342,7 +342,7 @@ public class NewJack extends Fragment {
                 }
             }
         });
-        Button buttonKeyFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+        Button buttonKeyFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
         buttonKeyFrcn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -396,7 +396,7 @@ public class NewJack extends Fragment {
                 }
             }
         });
-        Button buttonKeyC = (Button) rootView.findViewById(R.id.buttonKeyC);
+        Button buttonKeyC = rootView.findViewById(R.id.buttonKeyC);
         buttonKeyC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -413,7 +413,7 @@ public class NewJack extends Fragment {
                 ft.commit();
             }
         });
-        Button buttonKeyW = (Button) rootView.findViewById(R.id.buttonKeyW);
+        Button buttonKeyW = rootView.findViewById(R.id.buttonKeyW);
         buttonKeyW.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -424,7 +424,7 @@ public class NewJack extends Fragment {
                 startActivity(intent);
             }
         });
-        Button buttonKeyV = (Button) rootView.findViewById(R.id.buttonKeyV);
+        Button buttonKeyV = rootView.findViewById(R.id.buttonKeyV);
         buttonKeyV.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -433,7 +433,7 @@ public class NewJack extends Fragment {
                 startActivity(intent);
             }
         });
-        Button buttonKeyD = (Button) rootView.findViewById(R.id.buttonKeyD);
+        Button buttonKeyD = rootView.findViewById(R.id.buttonKeyD);
         buttonKeyD.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -455,7 +455,7 @@ public class NewJack extends Fragment {
 
         // The Equals key is a three-stage chain. Each stage installs the listener for the next
         // one, and only a rebuild of the view restores this first one.
-        Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+        Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
         buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 mediaPlayer.start();
@@ -483,7 +483,7 @@ public class NewJack extends Fragment {
                     textViewOutputScreenB.setText("");
 
                     textViewOutputScreen14.setText("Side pitch");
-                    final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                    final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                     // setOnClickListener replaces the current listener, so the next Equals press
                     // runs the side pitch stage.
                     buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
@@ -522,7 +522,7 @@ public class NewJack extends Fragment {
                                 // From here the entry is the first jack length, and three keys
                                 // change it by one jack step.
                                 textViewOutputScreen14.setText("First jack");
-                                final Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                final Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                                 // In this stage Equals shortens the length by one step, as
                                 // Subtract does.
                                 buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
@@ -584,7 +584,7 @@ public class NewJack extends Fragment {
                                 });
                                 // Add lengthens the jack by one step. It has no reset branch, so
                                 // its result is always shown.
-                                final Button buttonKeyAdd = (Button) rootView.findViewById(R.id.buttonKeyAdd);
+                                final Button buttonKeyAdd = rootView.findViewById(R.id.buttonKeyAdd);
                                 buttonKeyAdd.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View arg0) {
                                         mediaPlayer.start();
@@ -623,7 +623,7 @@ public class NewJack extends Fragment {
                                 });
                                 // Subtract matches the third-stage Equals, and also plays the key
                                 // sound.
-                                final Button buttonKeySubtract = (Button) rootView.findViewById(R.id.buttonKeySubtract);
+                                final Button buttonKeySubtract = rootView.findViewById(R.id.buttonKeySubtract);
                                 buttonKeySubtract.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View arg0) {
                                         mediaPlayer.start();

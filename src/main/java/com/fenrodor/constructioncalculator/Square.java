@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Calculator screen that takes two sides as feet, inches and fraction entries and shows the
  * diagonal between them. The layout must supply every view id looked up in onCreateView, or the
- * casts and listener setup fail.
+ * lookups and listener setup fail.
  */
 public class Square extends Fragment {
     GridLayout grid1;
@@ -48,29 +48,29 @@ public class Square extends Fragment {
         adView.setAdSize(AdSize.SMART_BANNER);
         // The layout must contain a LinearLayout with this id, because the ad view is added to it
         // at runtime.
-        LinearLayout adlayout = (LinearLayout)rootView.findViewById(R.id.layout_admob);
+        LinearLayout adlayout = rootView.findViewById(R.id.layout_admob);
         adlayout.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         //Initialize TextView
-        textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
+        textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+        textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+        textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+        textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+        textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+        textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+        textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+        textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+        textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
 
         //Length Label
-        textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
 
         // Key click sound
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         //BUTTON KEY 1 LISTENER
-        Button buttonKey1 = (Button) rootView.findViewById(R.id.buttonKey1);
+        Button buttonKey1 = rootView.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 2 LISTENER
-        Button buttonKey2 = (Button) rootView.findViewById(R.id.buttonKey2);
+        Button buttonKey2 = rootView.findViewById(R.id.buttonKey2);
         buttonKey2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 3 LISTENER
-        Button buttonKey3 = (Button) rootView.findViewById(R.id.buttonKey3);
+        Button buttonKey3 = rootView.findViewById(R.id.buttonKey3);
         buttonKey3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 4 LISTENER
-        Button buttonKey4 = (Button) rootView.findViewById(R.id.buttonKey4);
+        Button buttonKey4 = rootView.findViewById(R.id.buttonKey4);
         buttonKey4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 5 LISTENER
-        Button buttonKey5 = (Button) rootView.findViewById(R.id.buttonKey5);
+        Button buttonKey5 = rootView.findViewById(R.id.buttonKey5);
         buttonKey5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,7 +180,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 6 LISTENER
-        Button buttonKey6 = (Button) rootView.findViewById(R.id.buttonKey6);
+        Button buttonKey6 = rootView.findViewById(R.id.buttonKey6);
         buttonKey6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,7 +201,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 7 LISTENER
-        Button buttonKey7 = (Button) rootView.findViewById(R.id.buttonKey7);
+        Button buttonKey7 = rootView.findViewById(R.id.buttonKey7);
         buttonKey7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 8 LISTENER
-        Button buttonKey8 = (Button) rootView.findViewById(R.id.buttonKey8);
+        Button buttonKey8 = rootView.findViewById(R.id.buttonKey8);
         buttonKey8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 9 LISTENER
-        Button buttonKey9 = (Button) rootView.findViewById(R.id.buttonKey9);
+        Button buttonKey9 = rootView.findViewById(R.id.buttonKey9);
         buttonKey9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY 0 LISTENER
-        Button buttonKey0 = (Button) rootView.findViewById(R.id.buttonKey0);
+        Button buttonKey0 = rootView.findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,7 +291,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY . LISTENER
-        Button buttonKeyDec = (Button) rootView.findViewById(R.id.buttonKeyDec);
+        Button buttonKeyDec = rootView.findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -312,7 +312,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY Feet LISTENER
-        Button buttonKeyFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+        Button buttonKeyFeet = rootView.findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -343,7 +343,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY Inches LISTENER
-        Button buttonKeyInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+        Button buttonKeyInches = rootView.findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,7 +372,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY Fraction LISTENER
-        Button buttonKeyFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+        Button buttonKeyFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
         buttonKeyFrcn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -454,7 +454,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY C LISTENER
-        Button buttonKeyC = (Button) rootView.findViewById(R.id.buttonKeyC);
+        Button buttonKeyC = rootView.findViewById(R.id.buttonKeyC);
         buttonKeyC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,7 +471,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY W LISTENER
-        Button buttonKeyW = (Button) rootView.findViewById(R.id.buttonKeyW);
+        Button buttonKeyW = rootView.findViewById(R.id.buttonKeyW);
         buttonKeyW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -484,7 +484,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY V LISTENER
-        Button buttonKeyV = (Button) rootView.findViewById(R.id.buttonKeyV);
+        Button buttonKeyV = rootView.findViewById(R.id.buttonKeyV);
         buttonKeyV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -496,7 +496,7 @@ public class Square extends Fragment {
         });
 
         //BUTTON KEY D LISTENER
-        Button buttonKeyD = (Button) rootView.findViewById(R.id.buttonKeyD);
+        Button buttonKeyD = rootView.findViewById(R.id.buttonKeyD);
         buttonKeyD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -519,7 +519,7 @@ public class Square extends Fragment {
         textViewOutputScreen14.setText("Side 1");
 
         //BUTTON KEY EQUALS LISTENER
-        Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+        Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
         buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -554,7 +554,7 @@ public class Square extends Fragment {
                     textViewOutputScreen14.setText("Side 2");
 
                     // SIDE 2 INPUT BUTTON
-                    Button buttonKeyEquals = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                    Button buttonKeyEquals = rootView.findViewById(R.id.buttonKeyEquals);
                     // Replaces this same button's listener, so Equals is a two-stage action. The
                     // first press stores Side 1 and the next press runs this block. The listener
                     // stays in this stage until the fragment view is rebuilt by the C key. The D

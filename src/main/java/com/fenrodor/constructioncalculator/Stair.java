@@ -53,27 +53,27 @@ public class Stair extends Fragment
 		adView = new AdView(this.getActivity());
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		adView.setAdSize(AdSize.SMART_BANNER);
-		// fragment_basic must give layout_admob as a LinearLayout, or this cast throws
+		// fragment_basic must give layout_admob as a LinearLayout, or this assignment throws
 		// ClassCastException.
-		LinearLayout layout = (LinearLayout)rootView.findViewById(R.id.layout_admob);
+		LinearLayout layout = rootView.findViewById(R.id.layout_admob);
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-		textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-		textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-		textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-		textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-		textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-		textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-		textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-		textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
-		textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+		textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+		textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+		textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+		textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+		textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+		textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+		textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+		textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+		textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
+		textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
 
 		// Keyboard function starts here
 		mp = MediaPlayer.create(getActivity(), R.raw.noise);
-		Button btnButton1 = (Button) rootView.findViewById(R.id.buttonKey1);
+		Button btnButton1 = rootView.findViewById(R.id.buttonKey1);
 		btnButton1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -108,7 +108,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton2 = (Button) rootView.findViewById(R.id.buttonKey2);
+		Button btnButton2 = rootView.findViewById(R.id.buttonKey2);
 		btnButton2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -136,7 +136,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton3 = (Button) rootView.findViewById(R.id.buttonKey3);
+		Button btnButton3 = rootView.findViewById(R.id.buttonKey3);
 		btnButton3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -164,7 +164,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton4 = (Button) rootView.findViewById(R.id.buttonKey4);
+		Button btnButton4 = rootView.findViewById(R.id.buttonKey4);
 		btnButton4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -192,7 +192,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton5 = (Button) rootView.findViewById(R.id.buttonKey5);
+		Button btnButton5 = rootView.findViewById(R.id.buttonKey5);
 		btnButton5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -220,7 +220,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton6 = (Button) rootView.findViewById(R.id.buttonKey6);
+		Button btnButton6 = rootView.findViewById(R.id.buttonKey6);
 		btnButton6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -248,7 +248,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton7 = (Button) rootView.findViewById(R.id.buttonKey7);
+		Button btnButton7 = rootView.findViewById(R.id.buttonKey7);
 		btnButton7.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -276,7 +276,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton8 = (Button) rootView.findViewById(R.id.buttonKey8);
+		Button btnButton8 = rootView.findViewById(R.id.buttonKey8);
 		btnButton8.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -304,7 +304,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton9 = (Button) rootView.findViewById(R.id.buttonKey9);
+		Button btnButton9 = rootView.findViewById(R.id.buttonKey9);
 		btnButton9.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -332,7 +332,7 @@ public class Stair extends Fragment
 			}
 		});
 
-		Button btnButton0 = (Button) rootView.findViewById(R.id.buttonKey0);
+		Button btnButton0 = rootView.findViewById(R.id.buttonKey0);
 		btnButton0.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -367,7 +367,7 @@ public class Stair extends Fragment
 		});
 
 		// Button Decimal starts here
-		Button btnButtonDec = (Button) rootView.findViewById(R.id.buttonKeyDec);
+		Button btnButtonDec = rootView.findViewById(R.id.buttonKeyDec);
 		btnButtonDec.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -402,7 +402,7 @@ public class Stair extends Fragment
 		});
 
 		// Button Feet starts here
-		Button btnButtonFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+		Button btnButtonFeet = rootView.findViewById(R.id.buttonKeyFeet);
 		btnButtonFeet.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -438,7 +438,7 @@ public class Stair extends Fragment
 		});
 
 		// Button Inches starts here
-		Button btnButtonInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+		Button btnButtonInches = rootView.findViewById(R.id.buttonKeyInches);
 		btnButtonInches.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -475,7 +475,7 @@ public class Stair extends Fragment
 		});
 
 		// Button Fractions starts here
-		Button btnButtonFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+		Button btnButtonFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
 		btnButtonFrcn.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -547,7 +547,7 @@ public class Stair extends Fragment
 
 		// This clears text only. Handlers that Equals and Multiply have swapped in stay in place.
 		// Only the C key rebuilds them.
-		Button allClr = (Button) rootView.findViewById(R.id.buttonKeyD);
+		Button allClr = rootView.findViewById(R.id.buttonKeyD);
 		allClr.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -570,7 +570,7 @@ public class Stair extends Fragment
 		// Label for the entry until Equals replaces it with the step count.
 		textViewOutputScreen14.setText("Total rise");
 
-		final Button btnButton13 = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+		final Button btnButton13 = rootView.findViewById(R.id.buttonKeyEquals);
 		btnButton13.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -617,7 +617,7 @@ public class Stair extends Fragment
 				//////
 				// Set up the multiply button
 				//////
-				Button multiPlyButton = (Button) rootView.findViewById(R.id.buttonKeyMultiply);
+				Button multiPlyButton = rootView.findViewById(R.id.buttonKeyMultiply);
 				// Multiply is wired only here. Each Equals press attaches a new
 				// MultiplyClickListener.
 				multiPlyButton.setOnClickListener(new MultiplyClickListener());
@@ -653,7 +653,7 @@ public class Stair extends Fragment
 					textViewOutputScreenDen.setText("");
 					textViewOutputScreenB.setText("");
 					// Equals now multiplies the stored value by the new entry
-					Button btnButton10 = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+					Button btnButton10 = rootView.findViewById(R.id.buttonKeyEquals);
 					// From here on, Equals always multiplies and never recalculates stairs. The
 					// stair handler only returns when the C key rebuilds the view.
 					btnButton10.setOnClickListener(new View.OnClickListener()
@@ -698,7 +698,7 @@ public class Stair extends Fragment
 					}
 				});
 
-				Button btnButton14 = (Button) rootView.findViewById(R.id.buttonKeyC);
+				Button btnButton14 = rootView.findViewById(R.id.buttonKeyC);
 				btnButton14.setOnClickListener(new View.OnClickListener()
 				{
 					public void onClick(View v)
@@ -717,7 +717,7 @@ public class Stair extends Fragment
 					}
 				});
 
-				Button btnButton15 = (Button) rootView.findViewById(R.id.buttonKeyW);
+				Button btnButton15 = rootView.findViewById(R.id.buttonKeyW);
 				btnButton15.setOnClickListener(new View.OnClickListener()
 				{
 					public void onClick(View v)
@@ -731,7 +731,7 @@ public class Stair extends Fragment
 					}
 				});
 
-				Button btnButton16 = (Button) rootView.findViewById(R.id.buttonKeyV);
+				Button btnButton16 = rootView.findViewById(R.id.buttonKeyV);
 				btnButton16.setOnClickListener(new View.OnClickListener() 
 				{
 					public void onClick(View v) 

@@ -65,33 +65,33 @@ public class VHip extends Fragment {
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		adView.setAdSize(AdSize.SMART_BANNER);
 		// The banner goes into the layout_admob container of fragment_basic. That id must exist
-		// there as a LinearLayout, or the cast or addView fails.
-		LinearLayout layout = (LinearLayout) rootView
+		// there as a LinearLayout, or the assignment or addView fails.
+		LinearLayout layout = rootView
 				.findViewById(R.id.layout_admob);
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		//TextView Settings
-		textViewOutputScreen = (TextView) rootView
+		textViewOutputScreen = rootView
 				.findViewById(R.id.textViewOutputScreen);
-		textViewOutputScreen2 = (TextView) rootView
+		textViewOutputScreen2 = rootView
 				.findViewById(R.id.textViewOutputScreen2);
-		textViewOutputScreen4 = (TextView) rootView
+		textViewOutputScreen4 = rootView
 				.findViewById(R.id.textViewOutputScreen4);
-		textViewOutputScreen5 = (TextView) rootView
+		textViewOutputScreen5 = rootView
 				.findViewById(R.id.textViewOutputScreen5);
-		textViewOutputScreenB = (TextView) rootView
+		textViewOutputScreenB = rootView
 				.findViewById(R.id.textViewOutputScreenB);
-		textViewOutputScreenC = (TextView) rootView
+		textViewOutputScreenC = rootView
 				.findViewById(R.id.textViewOutputScreenC);
-		textViewOutputScreenNum = (TextView) rootView
+		textViewOutputScreenNum = rootView
 				.findViewById(R.id.textViewOutputScreenNum);
-		textViewOutputScreenX = (TextView) rootView
+		textViewOutputScreenX = rootView
 				.findViewById(R.id.textViewOutputScreenX);
-		textViewOutputScreenDen = (TextView) rootView
+		textViewOutputScreenDen = rootView
 				.findViewById(R.id.textViewOutputScreenDen);
-		textViewOutputScreen14 = (TextView) rootView
+		textViewOutputScreen14 = rootView
 				.findViewById(R.id.textViewOutputScreen14);
 
 		// One player is created per view and shared by every key listener below.
@@ -99,7 +99,7 @@ public class VHip extends Fragment {
 				R.raw.noise);
 
 		// Digit keys
-		final Button buttonsystem1 = (Button) rootView.findViewById(R.id.buttonKey1);
+		final Button buttonsystem1 = rootView.findViewById(R.id.buttonKey1);
 		buttonsystem1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -136,7 +136,7 @@ public class VHip extends Fragment {
 			}
 		});
 
-		Button buttonsystem2 = (Button) rootView.findViewById(R.id.buttonKey2);
+		Button buttonsystem2 = rootView.findViewById(R.id.buttonKey2);
 		buttonsystem2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -166,7 +166,7 @@ public class VHip extends Fragment {
 
 		});
 
-		Button buttonsystem3 = (Button) rootView.findViewById(R.id.buttonKey3);
+		Button buttonsystem3 = rootView.findViewById(R.id.buttonKey3);
 		buttonsystem3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -195,7 +195,7 @@ public class VHip extends Fragment {
 			}
 		});
 
-		Button buttonsystem4 = (Button) rootView.findViewById(R.id.buttonKey4);
+		Button buttonsystem4 = rootView.findViewById(R.id.buttonKey4);
 		buttonsystem4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -224,7 +224,7 @@ public class VHip extends Fragment {
 			}
 		});
 
-		Button buttonsystem5 = (Button) rootView.findViewById(R.id.buttonKey5);
+		Button buttonsystem5 = rootView.findViewById(R.id.buttonKey5);
 		buttonsystem5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -253,7 +253,7 @@ public class VHip extends Fragment {
 			}
 		});
 
-		Button buttonsystem6 = (Button) rootView.findViewById(R.id.buttonKey6);
+		Button buttonsystem6 = rootView.findViewById(R.id.buttonKey6);
 		buttonsystem6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -283,7 +283,7 @@ public class VHip extends Fragment {
 
 		});
 
-		Button buttonsystem7 = (Button) rootView.findViewById(R.id.buttonKey7);
+		Button buttonsystem7 = rootView.findViewById(R.id.buttonKey7);
 		buttonsystem7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -312,7 +312,7 @@ public class VHip extends Fragment {
 			}
 		});
 
-		Button buttonsystem8 = (Button) rootView.findViewById(R.id.buttonKey8);
+		Button buttonsystem8 = rootView.findViewById(R.id.buttonKey8);
 		buttonsystem8.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -341,7 +341,7 @@ public class VHip extends Fragment {
 			}
 		});
 		
-		Button buttonsystem9 = (Button) rootView.findViewById(R.id.buttonKey9);
+		Button buttonsystem9 = rootView.findViewById(R.id.buttonKey9);
 		buttonsystem9.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -371,7 +371,7 @@ public class VHip extends Fragment {
 
 		});
 
-		Button buttonsystem0 = (Button) rootView.findViewById(R.id.buttonKey0);
+		Button buttonsystem0 = rootView.findViewById(R.id.buttonKey0);
 		buttonsystem0.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -407,7 +407,7 @@ public class VHip extends Fragment {
 
 		});
 
-		Button buttonsystemdec = (Button) rootView
+		Button buttonsystemdec = rootView
 				.findViewById(R.id.buttonKeyDec);
 		buttonsystemdec.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -449,7 +449,7 @@ public class VHip extends Fragment {
 		// ******************************************************************
 		// *                            FEET
 		// ******************************************************************
-		Button buttonsystemfeet = (Button) rootView
+		Button buttonsystemfeet = rootView
 				.findViewById(R.id.buttonKeyFeet);
 		buttonsystemfeet.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -494,7 +494,7 @@ public class VHip extends Fragment {
 		// ******************************************************************
 		// *                           INCHES
 		// ******************************************************************
-		Button buttonsysteminches = (Button) rootView
+		Button buttonsysteminches = rootView
 				.findViewById(R.id.buttonKeyInches);
 		buttonsysteminches.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -539,7 +539,7 @@ public class VHip extends Fragment {
 		// ******************************************************************
 		// *                           FRACTION
 		// ******************************************************************
-		Button buttonsystemfrcn = (Button) rootView
+		Button buttonsystemfrcn = rootView
 				.findViewById(R.id.buttonKeyFrcn);
 		buttonsystemfrcn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -655,7 +655,7 @@ public class VHip extends Fragment {
 		// ******************************************************************
 		// *                         RESET BUTTON
 		// ******************************************************************
-		Button buttonsystem_c = (Button) rootView.findViewById(R.id.buttonKeyC);
+		Button buttonsystem_c = rootView.findViewById(R.id.buttonKeyC);
 		buttonsystem_c.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				click.start();
@@ -675,7 +675,7 @@ public class VHip extends Fragment {
 		// *                     Video tutorial BUTTON
 		// ******************************************************************
 
-		Button buttonsystem_w = (Button) rootView
+		Button buttonsystem_w = rootView
 				.findViewById(R.id.buttonKeyW);
 		buttonsystem_w.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -690,7 +690,7 @@ public class VHip extends Fragment {
 		// ******************************************************************
 		// *                     Store page BUTTON
 		// ******************************************************************
-		Button buttonsystem_v = (Button) rootView
+		Button buttonsystem_v = rootView
 				.findViewById(R.id.buttonKeyV);
 		buttonsystem_v.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -706,7 +706,7 @@ public class VHip extends Fragment {
 		// *                       CLEAR ALL XML BUTTON
 		// ******************************************************************
 
-		Button buttonclearall = (Button) rootView
+		Button buttonclearall = rootView
 				.findViewById(R.id.buttonKeyD);
 		// Only the text is cleared here. The listener now on "=" stays in place, so the next "="
 		// still runs whatever stage was reached, not roof width. Only the reset key, or the end of
@@ -732,7 +732,7 @@ public class VHip extends Fragment {
 		// *         HIP ROOF FUNCTIONS: each "=" takes the next input
 		// *         or shows the next result
 		// ******************************************************************
-		Button buttonsystem_equals = (Button) rootView
+		Button buttonsystem_equals = rootView
 				.findViewById(R.id.buttonKeyEquals);
 		// The first stage reads the roof width. The label was set to match above.
 		buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
@@ -774,7 +774,7 @@ public class VHip extends Fragment {
 					textViewOutputScreenB.setText("");
 					textViewOutputScreen14.setText("Main pitch");
 
-					Button operator4 = (Button) rootView
+					Button operator4 = rootView
 							.findViewById(R.id.buttonKeyEquals);
 					// Each stage replaces the listener on the same "=" key, so what "=" does
 					// depends on how many valid presses came before. The value just read lives on
@@ -811,7 +811,7 @@ public class VHip extends Fragment {
 								textViewOutputScreenB.setText("");
 								textViewOutputScreen14.setText("Side pitch");
 
-								Button operator3 = (Button) rootView
+								Button operator3 = rootView
 										.findViewById(R.id.buttonKeyEquals);
 								operator3.setOnClickListener(new View.OnClickListener() {
 									@Override
@@ -843,7 +843,7 @@ public class VHip extends Fragment {
 											textViewOutputScreenB.setText("");
 											textViewOutputScreen14.setText("Main cornice");
 
-											Button operator6 = (Button) rootView
+											Button operator6 = rootView
 													.findViewById(R.id.buttonKeyEquals);
 											operator6.setOnClickListener(new View.OnClickListener() {
 												@Override
@@ -875,7 +875,7 @@ public class VHip extends Fragment {
 														textViewOutputScreenB.setText("");
 														textViewOutputScreen14.setText("Side cornice");
 
-														Button operator8 = (Button) rootView
+														Button operator8 = rootView
 																.findViewById(R.id.buttonKeyEquals);
 														operator8.setOnClickListener(new View.OnClickListener() {
 															@Override
@@ -907,7 +907,7 @@ public class VHip extends Fragment {
 																	textViewOutputScreenB.setText("");
 																	textViewOutputScreen14.setText("Ridge thickness");
 
-																	Button operator10 = (Button) rootView
+																	Button operator10 = rootView
 																			.findViewById(R.id.buttonKeyEquals);
 																	operator10.setOnClickListener(new View.OnClickListener() {
 																		@Override
@@ -939,7 +939,7 @@ public class VHip extends Fragment {
 																				textViewOutputScreenB.setText("");
 																				textViewOutputScreen14.setText("Hip thickness");
 
-																				Button operator12 = (Button) rootView
+																				Button operator12 = rootView
 																						.findViewById(R.id.buttonKeyEquals);
 																				operator12.setOnClickListener(new View.OnClickListener() {
 																					@Override
@@ -1006,7 +1006,7 @@ public class VHip extends Fragment {
 																							textViewOutputScreen14.setText("Main rafter");
 																							textViewOutputScreen4.setText(inches);
 
-																							Button operator = (Button) rootView
+																							Button operator = rootView
 																									.findViewById(R.id.buttonKeyEquals);
 																							// Result stages show one value per press. They use
 																							// the captured doubles, not the display, so keys
@@ -1042,7 +1042,7 @@ public class VHip extends Fragment {
 																									textViewOutputScreen14.setText("Main rise");
 																									textViewOutputScreen4.setText(inches2);
 
-																									Button operator2 = (Button) rootView
+																									Button operator2 = rootView
 																											.findViewById(R.id.buttonKeyEquals);
 																									operator2.setOnClickListener(new View.OnClickListener() {
 																										@Override
@@ -1075,7 +1075,7 @@ public class VHip extends Fragment {
 																											textViewOutputScreen14.setText("Main run");
 																											textViewOutputScreen4.setText(inches3);
 
-																											Button operator13 = (Button) rootView
+																											Button operator13 = rootView
 																													.findViewById(R.id.buttonKeyEquals);
 																											operator13.setOnClickListener(new View.OnClickListener() {
 																												@Override
@@ -1163,7 +1163,7 @@ public class VHip extends Fragment {
 																														textViewOutputScreen14.setText("Hip");
 																														textViewOutputScreen4.setText(inches4);
 
-																														Button operator14 = (Button) rootView
+																														Button operator14 = rootView
 																																.findViewById(R.id.buttonKeyEquals);
 																														operator14.setOnClickListener(new View.OnClickListener() {
 																															@Override
@@ -1220,7 +1220,7 @@ public class VHip extends Fragment {
 																																textViewOutputScreen14.setText("First main jack");
 																																textViewOutputScreen4.setText(inches5);
 
-																																Button operator15 = (Button) rootView
+																																Button operator15 = rootView
 																																		.findViewById(R.id.buttonKeyEquals);
 																																// Each "=" reads the last length back from
 																																// textViewOutputScreen5 and subtracts one jack step.
@@ -1270,7 +1270,7 @@ public class VHip extends Fragment {
 																																	}
 																																});
 
-																																Button operator16 = (Button) rootView
+																																Button operator16 = rootView
 																																		.findViewById(R.id.buttonKeySubtract);
 																																// This fragment sets no listener on the subtract and
 																																// add keys before the first main jack is shown. From
@@ -1314,7 +1314,7 @@ public class VHip extends Fragment {
 																																	}
 																																});
 
-																																Button operator17 = (Button) rootView
+																																Button operator17 = rootView
 																																		.findViewById(R.id.buttonKeyAdd);
 																																operator17.setOnClickListener(new View.OnClickListener() {
 																																	@Override
@@ -1359,7 +1359,7 @@ public class VHip extends Fragment {
 
 																													} else {
 
-																														Button operator18 = (Button) rootView
+																														Button operator18 = rootView
 																																.findViewById(R.id.buttonKeyEquals);
 																														// Unequal pitches. From here each "=" shows one more
 																														// value: HAP difference, side run, side rafter, hip,
@@ -1399,7 +1399,7 @@ public class VHip extends Fragment {
 																																textViewOutputScreen14.setText("HAP difference");
 																																textViewOutputScreen4.setText(inches6);
 
-																																Button operator19 = (Button) rootView
+																																Button operator19 = rootView
 																																		.findViewById(R.id.buttonKeyEquals);
 																																operator19.setOnClickListener(new View.OnClickListener() {
 																																	@Override
@@ -1443,7 +1443,7 @@ public class VHip extends Fragment {
 																																		textViewOutputScreen14.setText("Side run");
 																																		textViewOutputScreen4.setText(inches7);
 
-																																		Button operator20 = (Button) rootView
+																																		Button operator20 = rootView
 																																				.findViewById(R.id.buttonKeyEquals);
 																																		operator20.setOnClickListener(new View.OnClickListener() {
 																																			@Override
@@ -1476,7 +1476,7 @@ public class VHip extends Fragment {
 																																				textViewOutputScreen14.setText("Side rafter");
 																																				textViewOutputScreen4.setText(inches5);
 
-																																				Button operator21 = (Button) rootView
+																																				Button operator21 = rootView
 																																						.findViewById(R.id.buttonKeyEquals);
 																																				operator21.setOnClickListener(new View.OnClickListener() {
 																																					@Override
@@ -1545,7 +1545,7 @@ public class VHip extends Fragment {
 																																						textViewOutputScreen14.setText("Hip");
 																																						textViewOutputScreen4.setText(inches6);
 
-																																						Button operator25 = (Button) rootView
+																																						Button operator25 = rootView
 																																								.findViewById(R.id.buttonKeyEquals);
 																																						operator25.setOnClickListener(new View.OnClickListener() {
 																																							@Override
@@ -1579,7 +1579,7 @@ public class VHip extends Fragment {
 																																								textViewOutputScreen14.setText("Hip pitch");
 																																								textViewOutputScreen4.setText("");
 
-																																								Button operator26 = (Button) rootView
+																																								Button operator26 = rootView
 																																										.findViewById(R.id.buttonKeyEquals);
 																																								operator26.setOnClickListener(new View.OnClickListener() {
 																																									@Override
@@ -1611,7 +1611,7 @@ public class VHip extends Fragment {
 																																										textViewOutputScreen14.setText("Hip offset");
 																																										textViewOutputScreen4.setText("");
 
-																																										Button operator27 = (Button) rootView
+																																										Button operator27 = rootView
 																																												.findViewById(R.id.buttonKeyEquals);
 																																										operator27.setOnClickListener(new View.OnClickListener() {
 																																											@Override
@@ -1643,7 +1643,7 @@ public class VHip extends Fragment {
 																																												textViewOutputScreen14.setText("Hip HAP drop");
 																																												textViewOutputScreen4.setText("");
 
-																																												Button operator28 = (Button) rootView
+																																												Button operator28 = rootView
 																																														.findViewById(R.id.buttonKeyEquals);
 																																												operator28.setOnClickListener(new View.OnClickListener() {
 																																													@Override
@@ -1703,7 +1703,7 @@ public class VHip extends Fragment {
 																																														textViewOutputScreen14.setText("First main jack");
 																																														textViewOutputScreen4.setText(feet_frac11);
 
-																																														Button operator30 = (Button) rootView
+																																														Button operator30 = rootView
 																																																.findViewById(R.id.buttonKeyEquals);
 																																														// Works like the equal-pitch next-jack step, except
 																																														// that running out of main jacks switches to side
@@ -1782,7 +1782,7 @@ public class VHip extends Fragment {
 																																																		textViewOutputScreen14.setText("First side jack");
 																																																		textViewOutputScreen4.setText(feet_frac13);
 
-																																																		Button operator31 = (Button) rootView
+																																																		Button operator31 = rootView
 																																																				.findViewById(R.id.buttonKeyEquals);
 																																																		// From here "=" only walks the side jacks. When none
 																																																		// is positive it leaves the display alone, and only
@@ -1821,7 +1821,7 @@ public class VHip extends Fragment {
 																																															}
 																																														});
 
-																																														Button operator34 = (Button) rootView
+																																														Button operator34 = rootView
 																																																.findViewById(R.id.buttonKeySubtract);
 																																														operator34.setOnClickListener(new View.OnClickListener() {
 																																															@Override
@@ -1887,7 +1887,7 @@ public class VHip extends Fragment {
 																																																		textViewOutputScreen14.setText("First side jack");
 																																																		textViewOutputScreen4.setText(feet_frac16);
 
-																																																		Button operator35 = (Button) rootView
+																																																		Button operator35 = rootView
 																																																				.findViewById(R.id.buttonKeySubtract);
 																																																		// When the main jacks run out through the subtract
 																																																		// key, the next subtract press shows nothing itself.
@@ -1899,7 +1899,7 @@ public class VHip extends Fragment {
 
 																																																				click.start();
 
-																																																				Button operator36 = (Button) rootView
+																																																				Button operator36 = rootView
 																																																						.findViewById(R.id.buttonKeyEquals);
 																																																				operator36.setOnClickListener(new View.OnClickListener() {
 																																																					@Override
@@ -1947,7 +1947,7 @@ public class VHip extends Fragment {
 																																															}
 																																														});
 
-																																														Button operator37 = (Button) rootView
+																																														Button operator37 = rootView
 																																																.findViewById(R.id.buttonKeyAdd);
 																																														// Adds one jack step back, moving to the longer
 																																														// neighbouring jack, still labelled "Next jack". The

@@ -76,7 +76,7 @@ public class porch extends Fragment
         // created every time onCreateView runs.
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
-        Button buttonKey1 = (Button)view.findViewById(R.id.buttonKey1);
+        Button buttonKey1 = view.findViewById(R.id.buttonKey1);
         buttonKey1.setOnClickListener(new View.OnClickListener() {
 
 
@@ -116,7 +116,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey2 = (Button)view.findViewById(R.id.buttonKey2);
+        Button buttonKey2 = view.findViewById(R.id.buttonKey2);
         buttonKey2.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey3 = (Button)view.findViewById(R.id.buttonKey3);
+        Button buttonKey3 = view.findViewById(R.id.buttonKey3);
         buttonKey3.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey4 = (Button)view.findViewById(R.id.buttonKey4);
+        Button buttonKey4 = view.findViewById(R.id.buttonKey4);
         buttonKey4.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey5 = (Button)view.findViewById(R.id.buttonKey5);
+        Button buttonKey5 = view.findViewById(R.id.buttonKey5);
         buttonKey5.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -240,7 +240,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey6 = (Button)view.findViewById(R.id.buttonKey6);
+        Button buttonKey6 = view.findViewById(R.id.buttonKey6);
         buttonKey6.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -271,7 +271,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey7 = (Button)view.findViewById(R.id.buttonKey7);
+        Button buttonKey7 = view.findViewById(R.id.buttonKey7);
         buttonKey7.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -302,7 +302,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey8 = (Button)view.findViewById(R.id.buttonKey8);
+        Button buttonKey8 = view.findViewById(R.id.buttonKey8);
         buttonKey8.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -330,7 +330,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey9 = (Button)view.findViewById(R.id.buttonKey9);
+        Button buttonKey9 = view.findViewById(R.id.buttonKey9);
         buttonKey9.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -358,7 +358,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKey0 = (Button)view.findViewById(R.id.buttonKey0);
+        Button buttonKey0 = view.findViewById(R.id.buttonKey0);
         buttonKey0.setOnClickListener(new View.OnClickListener() {
 
 
@@ -398,7 +398,7 @@ public class porch extends Fragment
 
         });
 
-        Button buttonKeyDec = (Button)view.findViewById(R.id.buttonKeyDec);
+        Button buttonKeyDec = view.findViewById(R.id.buttonKeyDec);
         buttonKeyDec.setOnClickListener(new View.OnClickListener() {
 
 
@@ -437,7 +437,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKeyFeet = (Button)view.findViewById(R.id.buttonKeyFeet);
+        Button buttonKeyFeet = view.findViewById(R.id.buttonKeyFeet);
         buttonKeyFeet.setOnClickListener(new View.OnClickListener() {
 
 
@@ -481,7 +481,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKeyInches = (Button)view.findViewById(R.id.buttonKeyInches);
+        Button buttonKeyInches = view.findViewById(R.id.buttonKeyInches);
         buttonKeyInches.setOnClickListener(new View.OnClickListener() {
 
 
@@ -525,7 +525,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKeyFrcn = (Button)view.findViewById(R.id.buttonKeyFrcn);
+        Button buttonKeyFrcn = view.findViewById(R.id.buttonKeyFrcn);
         buttonKeyFrcn.setOnClickListener(new View.OnClickListener() {
 
 
@@ -608,7 +608,7 @@ public class porch extends Fragment
             }
         });
 
-        Button buttonKeyC = (Button)view.findViewById(R.id.buttonKeyC);
+        Button buttonKeyC = view.findViewById(R.id.buttonKeyC);
         buttonKeyC.setOnClickListener(new View.OnClickListener() {
 
 
@@ -632,7 +632,7 @@ public class porch extends Fragment
 
         });
 
-        Button buttonKeyW = (Button)view.findViewById(R.id.buttonKeyW);
+        Button buttonKeyW = view.findViewById(R.id.buttonKeyW);
         buttonKeyW.setOnClickListener(new View.OnClickListener() {
 
 
@@ -651,7 +651,7 @@ public class porch extends Fragment
 
         });
 
-        Button buttonKeyV = (Button)view.findViewById(R.id.buttonKeyV);
+        Button buttonKeyV = view.findViewById(R.id.buttonKeyV);
         buttonKeyV.setOnClickListener(new View.OnClickListener() {
 
 
@@ -671,7 +671,7 @@ public class porch extends Fragment
         });
 
         //Reset
-        Button buttonKeyD = (Button)view.findViewById(R.id.buttonKeyD);
+        Button buttonKeyD = view.findViewById(R.id.buttonKeyD);
         // Reset clears the fields but keeps whatever equals listener is current, so the chain goes
         // on from its current step. The title in textViewOutputScreen14 is not reset either.
         buttonKeyD.setOnClickListener(new View.OnClickListener() {
@@ -697,7 +697,7 @@ public class porch extends Fragment
         // Every later equals listener is a nested anonymous class. The values run, pPitch, hPitch,
         // cornice and mainCornice reach the final steps only through these closures, so they must
         // stay effectively final locals.
-        Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+        Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
         buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -740,7 +740,7 @@ public class porch extends Fragment
                     textViewOutputScreenB.setText("");
                     textViewOutputScreen14.setText("Pitch of porch");
 
-                    Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+                    Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
                     // Replacing the listener is what advances the chain. A press that hits one of
                     // the guards never reaches this point, so the same step repeats.
                     buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
@@ -779,7 +779,7 @@ public class porch extends Fragment
                                 textViewOutputScreen14.setText("Pitch of house");
                                 textViewOutputScreen4.setText("");
 
-                                Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+                                Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
                                 buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
 
                                     public void onClick(View v) {
@@ -814,7 +814,7 @@ public class porch extends Fragment
                                             textViewOutputScreen14.setText("Porch cornice width");
                                             textViewOutputScreen4.setText("");
 
-                                            Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+                                            Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
                                             buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
 
                                                 public void onClick(View v) {
@@ -844,7 +844,7 @@ public class porch extends Fragment
                                                         textViewOutputScreen14.setText("Main cornice width");
                                                         textViewOutputScreen4.setText("");
 
-                                                        Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+                                                        Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
                                                         buttonKeyEquals.setOnClickListener(new View.OnClickListener() {
 
                                                             public void onClick(View v) {
@@ -923,7 +923,7 @@ public class porch extends Fragment
                                                                     //rafter length
 
 
-                                                                    Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+                                                                    Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
                                                                     // This step does not read the entry. It shows
                                                                     // rafterSlope and rafterMaxAngle, both already
                                                                     // worked out at the rafter step.
@@ -976,7 +976,7 @@ public class porch extends Fragment
                                                                                 textViewOutputScreen14.setText("Back slope at top");
                                                                                 textViewOutputScreen4.setText(inchesin + "\u00ba");
 
-                                                                                Button buttonKeyEquals = (Button)view.findViewById(R.id.buttonKeyEquals);
+                                                                                Button buttonKeyEquals = view.findViewById(R.id.buttonKeyEquals);
                                                                                 // This is the last listener, and nothing replaces
                                                                                 // it. Further presses keep recomputing the HAP
                                                                                 // difference from the current entry until the C key

@@ -47,29 +47,29 @@ public class rCommon extends Fragment {
         adView = new AdView(getActivity());
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adView.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout mainLayout = (LinearLayout) rootView.findViewById(R.id.layout_admob);
+        LinearLayout mainLayout = rootView.findViewById(R.id.layout_admob);
         mainLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        textViewOutputScreen = (TextView) rootView.findViewById(R.id.textViewOutputScreen);
-        textViewOutputScreen2 = (TextView) rootView.findViewById(R.id.textViewOutputScreen2);
-        textViewOutputScreen4 = (TextView) rootView.findViewById(R.id.textViewOutputScreen4);
-        textViewOutputScreen5 = (TextView) rootView.findViewById(R.id.textViewOutputScreen5);
-        textViewOutputScreenB = (TextView) rootView.findViewById(R.id.textViewOutputScreenB);
-        textViewOutputScreenC = (TextView) rootView.findViewById(R.id.textViewOutputScreenC);
-        textViewOutputScreenNum = (TextView) rootView.findViewById(R.id.textViewOutputScreenNum);
-        textViewOutputScreenX = (TextView) rootView.findViewById(R.id.textViewOutputScreenX);
-        textViewOutputScreenDen = (TextView) rootView.findViewById(R.id.textViewOutputScreenDen);
-        textViewOutputScreen14 = (TextView) rootView.findViewById(R.id.textViewOutputScreen14);
+        textViewOutputScreen = rootView.findViewById(R.id.textViewOutputScreen);
+        textViewOutputScreen2 = rootView.findViewById(R.id.textViewOutputScreen2);
+        textViewOutputScreen4 = rootView.findViewById(R.id.textViewOutputScreen4);
+        textViewOutputScreen5 = rootView.findViewById(R.id.textViewOutputScreen5);
+        textViewOutputScreenB = rootView.findViewById(R.id.textViewOutputScreenB);
+        textViewOutputScreenC = rootView.findViewById(R.id.textViewOutputScreenC);
+        textViewOutputScreenNum = rootView.findViewById(R.id.textViewOutputScreenNum);
+        textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
+        textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
+        textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
 
         // One player is shared by every key, and each key calls start on it before doing its own
         // work.
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
 
         //******numbers
-        Button button1 = (Button) rootView.findViewById(R.id.buttonKey1);
+        Button button1 = rootView.findViewById(R.id.buttonKey1);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -92,7 +92,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "1");
             }
         });
-        Button button2 = (Button) rootView.findViewById(R.id.buttonKey2);
+        Button button2 = rootView.findViewById(R.id.buttonKey2);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -109,7 +109,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "2");
             }
         });
-        Button button3 = (Button) rootView.findViewById(R.id.buttonKey3);
+        Button button3 = rootView.findViewById(R.id.buttonKey3);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -126,7 +126,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "3");
             }
         });
-        Button button4 = (Button) rootView.findViewById(R.id.buttonKey4);
+        Button button4 = rootView.findViewById(R.id.buttonKey4);
         button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -143,7 +143,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "4");
             }
         });
-        Button button5 = (Button) rootView.findViewById(R.id.buttonKey5);
+        Button button5 = rootView.findViewById(R.id.buttonKey5);
         button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -160,7 +160,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "5");
             }
         });
-        Button button6 = (Button) rootView.findViewById(R.id.buttonKey6);
+        Button button6 = rootView.findViewById(R.id.buttonKey6);
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -177,7 +177,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "6");
             }
         });
-        Button button7 = (Button) rootView.findViewById(R.id.buttonKey7);
+        Button button7 = rootView.findViewById(R.id.buttonKey7);
         button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -194,7 +194,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "7");
             }
         });
-        Button button8 = (Button) rootView.findViewById(R.id.buttonKey8);
+        Button button8 = rootView.findViewById(R.id.buttonKey8);
         button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -211,7 +211,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "8");
             }
         });
-        Button button9 = (Button) rootView.findViewById(R.id.buttonKey9);
+        Button button9 = rootView.findViewById(R.id.buttonKey9);
         button9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -228,7 +228,7 @@ public class rCommon extends Fragment {
                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "9");
             }
         });
-        Button button0 = (Button) rootView.findViewById(R.id.buttonKey0);
+        Button button0 = rootView.findViewById(R.id.buttonKey0);
         button0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -254,7 +254,7 @@ public class rCommon extends Fragment {
         });
 
         //*******
-        Button buttonDecimal = (Button) rootView.findViewById(R.id.buttonKeyDec);
+        Button buttonDecimal = rootView.findViewById(R.id.buttonKeyDec);
         buttonDecimal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -286,7 +286,7 @@ public class rCommon extends Fragment {
             }
         });
        //**********
-        Button buttonFeet = (Button) rootView.findViewById(R.id.buttonKeyFeet);
+        Button buttonFeet = rootView.findViewById(R.id.buttonKeyFeet);
         buttonFeet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -323,7 +323,7 @@ public class rCommon extends Fragment {
             }
         });
         //************
-        Button buttonInches = (Button) rootView.findViewById(R.id.buttonKeyInches);
+        Button buttonInches = rootView.findViewById(R.id.buttonKeyInches);
         buttonInches.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -360,7 +360,7 @@ public class rCommon extends Fragment {
             }
         });
         //*********
-        Button buttonFrcn = (Button) rootView.findViewById(R.id.buttonKeyFrcn);
+        Button buttonFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
         buttonFrcn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -454,7 +454,7 @@ public class rCommon extends Fragment {
             }
         });
         //************
-        Button buttonBackspace = (Button) rootView.findViewById(R.id.buttonKeyC);
+        Button buttonBackspace = rootView.findViewById(R.id.buttonKeyC);
         buttonBackspace.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -468,7 +468,7 @@ public class rCommon extends Fragment {
         });
         //**************
         //  YouTube
-        Button buttonW = (Button) rootView.findViewById(R.id.buttonKeyW);
+        Button buttonW = rootView.findViewById(R.id.buttonKeyW);
         buttonW.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -481,7 +481,7 @@ public class rCommon extends Fragment {
         });
         //**************
         //  Google Play
-        Button buttonV = (Button) rootView.findViewById(R.id.buttonKeyV);
+        Button buttonV = rootView.findViewById(R.id.buttonKeyV);
         buttonV.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -493,7 +493,7 @@ public class rCommon extends Fragment {
         });
         //**************
         //******Repeat
-        Button buttonD = (Button) rootView.findViewById(R.id.buttonKeyD);
+        Button buttonD = rootView.findViewById(R.id.buttonKeyD);
         buttonD.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -516,7 +516,7 @@ public class rCommon extends Fragment {
         // The Equals key runs a three-stage sequence by replacing its own listener: Rise, then
         // Pitch, then Rafter, then Run on every later press. Only the refresh key returns it to
         // Rise.
-        Button buttonSqRt = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+        Button buttonSqRt = rootView.findViewById(R.id.buttonKeyEquals);
         buttonSqRt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
@@ -544,7 +544,7 @@ public class rCommon extends Fragment {
                     textViewOutputScreenDen.setText("");
                     textViewOutputScreenB.setText("");
                     textViewOutputScreen14.setText("Pitch");
-                    Button buttonSqRt2 = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                    Button buttonSqRt2 = rootView.findViewById(R.id.buttonKeyEquals);
 
                     // The listener is swapped on the same button, so the next press is handled by
                     // the Pitch stage.
@@ -593,7 +593,7 @@ public class rCommon extends Fragment {
                                 textViewOutputScreen2.setText("=");
                                 textViewOutputScreen14.setText("Rafter");
                                 textViewOutputScreen4.setText(rafteryDecimal);
-                                Button buttonSqRt3 = (Button) rootView.findViewById(R.id.buttonKeyEquals);
+                                Button buttonSqRt3 = rootView.findViewById(R.id.buttonKeyEquals);
 
                                 // This stage never replaces itself, so every further press shows
                                 // the run again. The rafter is not shown again until a refresh.
