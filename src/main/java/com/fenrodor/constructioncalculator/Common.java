@@ -434,12 +434,12 @@ public class Common extends Fragment {
 						// This handles feet followed by digits with no inch mark, such as "5' 3".
 						// The part after the foot mark becomes the numerator and an inch mark is
 						// shown. The expression gets only the "/" appended.
-						String s[] = textViewOutputScreen.getText().toString().split("'");
-						String s0 = s[0];
-						String s1 = s[1];
-						textViewOutputScreen.setText(s0 + "' ");
+						String parts[] = textViewOutputScreen.getText().toString().split("'");
+						String feet = parts[0];
+						String inches = parts[1];
+						textViewOutputScreen.setText(feet + "' ");
 						textViewOutputScreenX.setText("/");
-						textViewOutputScreenNum.setText(s1);
+						textViewOutputScreenNum.setText(inches);
 						textViewOutputScreenB.setText("\"");
 						textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
 

@@ -475,11 +475,11 @@ public class Concrete extends Fragment {
                     // here, so the split yields at least two tokens. For example, "5' 3" gives "5"
                     // and " 3", and the numerator keeps that leading space.
                     String[] tokens = textViewOutputScreen.getText().toString().split("'");
-                    String a = tokens[0];
-                    String b = tokens[1];
-                    textViewOutputScreen.setText(a + "' ");
+                    String feet = tokens[0];
+                    String inches = tokens[1];
+                    textViewOutputScreen.setText(feet + "' ");
                     textViewOutputScreenX.setText(buttonKeyFrcn.getText());
-                    textViewOutputScreenNum.setText(b);
+                    textViewOutputScreenNum.setText(inches);
                     // The digits after feet become inches, so the inch mark is shown without being
                     // added to the expression.
                     textViewOutputScreenB.setText("\"");

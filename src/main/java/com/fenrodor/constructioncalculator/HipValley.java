@@ -565,10 +565,10 @@ public class HipValley extends Fragment {
                                                     // into "5" and " 3", and the inch digits move to the
                                                     // numerator view with their leading space.
                                                     String[] parts = feetInchesString.split("'");
-                                                    String fet = parts[0];
+                                                    String feet = parts[0];
                                                     String inch = parts[1];
 
-                                                    textViewOutputScreen.setText(fet + "' ");
+                                                    textViewOutputScreen.setText(feet + "' ");
                                                     textViewOutputScreenX.setText("/");
                                                     textViewOutputScreenNum.setText(inch);
                                                     textViewOutputScreenB.setText("\"");

@@ -522,16 +522,16 @@ public class HipValley2 extends Fragment
               else if (textViewOutputScreen5.getText().toString().contains("'"))
               {		
                 // Digits typed after the feet mark become the fraction's numerator
-            	String PositiveRule;
+            	String feet;
         		// Reached only when the entry has a feet mark followed by digits but no inch mark.
         		// For example, display "12' 5" splits into "12" and " 5". The feet part is rebuilt
         		// as "12' ", and " 5" moves to the numerator with its leading space.
         		String values[] = textViewOutputScreen.getText().toString().split("'");
-                PositiveRule = values[0]; 	            	
-                textViewOutputScreen.setText(PositiveRule + "' ");
-                String numminus1 = values[1]; 
+                feet = values[0]; 	            	
+                textViewOutputScreen.setText(feet + "' ");
+                String inches = values[1]; 
                 textViewOutputScreenX.setText("/");
-           	  	textViewOutputScreenNum.setText(numminus1);
+           	  	textViewOutputScreenNum.setText(inches);
            	  	textViewOutputScreenB.setText("\"");
            	textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
               }

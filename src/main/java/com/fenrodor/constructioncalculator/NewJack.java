@@ -371,16 +371,16 @@ public class NewJack extends Fragment {
                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     } else if (textViewOutputScreen5.getText().toString().contains("'")) {
                         // the digits after the feet mark become the numerator
-                        String[] feet1 = textViewOutputScreen.getText().toString().split("'");
+                        String[] parts = textViewOutputScreen.getText().toString().split("'");
                         // A display of "5' 3" splits into "5" and " 3". There is only one feet
                         // mark, and the entry cannot end in one at this point, so there are two
                         // parts. The inch digits move to Num, keeping the space, and the entry
                         // becomes 5'3/.
-                        String feet = feet1[0];
-                        String number2 = feet1[1];
+                        String feet = parts[0];
+                        String inches = parts[1];
                         textViewOutputScreen.setText(feet + "' ");
                         textViewOutputScreenX.setText("/");
-                        textViewOutputScreenNum.setText(number2);
+                        textViewOutputScreenNum.setText(inches);
                         textViewOutputScreenB.setText("\"");
                         textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                     } else if (textViewOutputScreen.getText().toString().equals("1") || textViewOutputScreen.getText().toString().equals("2") || textViewOutputScreen.getText().toString().equals("3") || textViewOutputScreen.getText().toString().equals("4") || textViewOutputScreen.getText().toString().equals("5") || textViewOutputScreen.getText().toString().equals("6") || textViewOutputScreen.getText().toString().equals("7") || textViewOutputScreen.getText().toString().equals("8") || textViewOutputScreen.getText().toString().equals("9") || textViewOutputScreen.getText().toString().equals("10") || textViewOutputScreen.getText().toString().equals("11") || textViewOutputScreen.getText().toString().equals("12") || textViewOutputScreen.getText().toString().equals("13") || textViewOutputScreen.getText().toString().equals("14") || textViewOutputScreen.getText().toString().equals("15")) {

@@ -416,12 +416,12 @@ public class Square extends Fragment {
                     // leading space included, becomes the numerator. The earlier branch that
                     // rejects an entry ending in a feet mark means something follows the mark
                     // here.
-                    String Score[] = line.split("'");
-                    String S1 = Score[0];
-                    String S2 = Score[1];
-                    textViewOutputScreen.setText(S1 + "' "); //Feet
+                    String parts[] = line.split("'");
+                    String feet = parts[0];
+                    String inches = parts[1];
+                    textViewOutputScreen.setText(feet + "' "); //Feet
                     textViewOutputScreenX.setText("/"); //Slash symbol
-                    textViewOutputScreenNum.setText(S2); //Numerator
+                    textViewOutputScreenNum.setText(inches); //Numerator
                     textViewOutputScreenB.setText("\""); //Mark
                     // The entry gets "/" but no inches mark, even though the mark view now shows
                     // one. Later digits still go to the denominator because the digit keys check

@@ -413,11 +413,11 @@ public class rCommon extends Fragment {
                                             // the feet mark become the numerator. Example: main
                                             // "5' 7" splits into "5" and " 7", giving main "5' ",
                                             // Num " 7" and expression "5'7/".
-                                            String s = parts[0];
-                                            String t = parts[1];
-                                            textViewOutputScreen.setText(s + "' ");
+                                            String feet = parts[0];
+                                            String inches = parts[1];
+                                            textViewOutputScreen.setText(feet + "' ");
                                             textViewOutputScreenX.setText("/");
-                                            textViewOutputScreenNum.setText(t);
+                                            textViewOutputScreenNum.setText(inches);
                                             textViewOutputScreenB.setText("\"");
                                             textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString() + "/");
                                         } else {
