@@ -554,7 +554,7 @@ public class Common extends Fragment {
 					// The equals button works as a chain. Each step replaces its own listener with
 					// the next one, and the values read so far are held in final locals that the
 					// later listeners capture. This one is the roof width, used later in the run.
-					final double mustafa = String1.eval(textViewOutputScreen5.getText().toString());
+					final double roofWidth = String1.eval(textViewOutputScreen5.getText().toString());
 					
 				textViewOutputScreen.setText("0");
 				textViewOutputScreenNum.setText("");
@@ -582,7 +582,7 @@ public class Common extends Fragment {
 						if ( !textViewOutputScreenX.getText().equals("/") || !textViewOutputScreenDen.getText().equals("") ) {
 							
                         // This is the pitch, kept for the rise calculation in the third step.
-                        final double SassyResults = String1.eval(textViewOutputScreen5.getText().toString());
+                        final double pitch = String1.eval(textViewOutputScreen5.getText().toString());
                        
 						textViewOutputScreen.setText("0");
 						textViewOutputScreenNum.setText("");
@@ -610,9 +610,9 @@ public class Common extends Fragment {
 									// the rise is 119.25 * 6 / 12 = 59.625, and the rafter is
 									// sqrt(119.25² + 59.625²) ≈ 133.33. The results are in
 									// whatever unit String1.eval returns.
-									final double run = (mustafa - String1.eval(textViewOutputScreen5.getText().toString())) / 2.0 ; 
+									final double run = (roofWidth - String1.eval(textViewOutputScreen5.getText().toString())) / 2.0 ; 
 									// pitch is the rise per 12 of run
-									final double rise = SassyResults*run/12.0;
+									final double rise = pitch*run/12.0;
 									double rafter = Math.sqrt(run*run + rise*rise);
 									
 									// The rafter is passed through several formatters, and each
@@ -672,14 +672,13 @@ public class Common extends Fragment {
 
 							mp.start();     
 
-										double outcome = rise;
-										String    s1 = Frcn.eval(outcome);
-										String    s2 = F2.eval(outcome);
-										String    s3 = F3.eval(outcome);
-										String    s4 = F4.eval(outcome);
-										String    s5 = F5.eval(outcome);
-										String    s6 = F7.eval(outcome);
-										String    s7 = Inches.eval(outcome);
+										String    s1 = Frcn.eval(rise);
+										String    s2 = F2.eval(rise);
+										String    s3 = F3.eval(rise);
+										String    s4 = F4.eval(rise);
+										String    s5 = F5.eval(rise);
+										String    s6 = F7.eval(rise);
+										String    s7 = Inches.eval(rise);
 										
 										textViewOutputScreen.setText(s2);
 										textViewOutputScreen5.setText(s1);
