@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class rCommon extends Fragment {
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private MediaPlayer mp;
     /**
      * textViewOutputScreen5 holds the raw typed expression that String1.eval reads. The other
@@ -454,8 +454,8 @@ public class rCommon extends Fragment {
             }
         });
         //************
-        Button buttonBackspace = rootView.findViewById(R.id.buttonKeyC);
-        buttonBackspace.setOnClickListener(new View.OnClickListener() {
+        Button buttonC = rootView.findViewById(R.id.buttonKeyC);
+        buttonC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // ***** to detach and reattach fragment -- refreshing it
@@ -510,14 +510,14 @@ public class rCommon extends Fragment {
                 textViewOutputScreenDen.setText("");
             }
         });
-        //******Square Root
+        //******Equals
         textViewOutputScreen14.setText("Rise");
 
         // The Equals key runs a three-stage sequence by replacing its own listener: Rise, then
         // Pitch, then Rafter, then Run on every later press. Only the refresh key returns it to
         // Rise.
-        Button buttonSqRt = rootView.findViewById(R.id.buttonKeyEquals);
-        buttonSqRt.setOnClickListener(new View.OnClickListener() {
+        Button buttonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+        buttonEquals.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -534,8 +534,8 @@ public class rCommon extends Fragment {
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
                 } else                  {
                     //****R I S E
-                    final double risey = String1.eval(textViewOutputScreen5.getText().toString());
-                    // The fields are cleared for the pitch entry. risey keeps the rise, and being
+                    final double rise = String1.eval(textViewOutputScreen5.getText().toString());
+                    // The fields are cleared for the pitch entry. rise is kept, and being
                     // final lets the nested listeners read it.
                     textViewOutputScreen.setText("0");
                     textViewOutputScreen5.setText("");
@@ -544,11 +544,11 @@ public class rCommon extends Fragment {
                     textViewOutputScreenDen.setText("");
                     textViewOutputScreenB.setText("");
                     textViewOutputScreen14.setText("Pitch");
-                    Button buttonSqRt2 = rootView.findViewById(R.id.buttonKeyEquals);
+                    Button buttonEquals2 = rootView.findViewById(R.id.buttonKeyEquals);
 
                     // The listener is swapped on the same button, so the next press is handled by
                     // the Pitch stage.
-                    buttonSqRt2.setOnClickListener(new View.OnClickListener() {
+                    buttonEquals2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();
                             if (textViewOutputScreen.getText().equals("0")) {
@@ -564,60 +564,58 @@ public class rCommon extends Fragment {
                                 textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
                             } else {
                                 //****P I T C H
-                                double pitchy = String1.eval(textViewOutputScreen5.getText().toString());
+                                double pitch = String1.eval(textViewOutputScreen5.getText().toString());
                                 //****R A F T E R
-                                double raftery = Math.sqrt(((risey * 12 / pitchy) * (risey * 12 / pitchy)) + (risey * risey));
+                                double rafter = Math.sqrt(((rise * 12 / pitch) * (rise * 12 / pitch)) + (rise * rise));
                                 // Run follows from pitch as rise per 12 units of run, and the
                                 // rafter is the hypotenuse of run and rise. Example: rise 48,
                                 // pitch 6 gives run 48*12/6 = 96 and rafter sqrt(96² + 48²) =
                                 // sqrt(11520) ≈ 107.33. A pitch of 0 gives Infinity in double
                                 // arithmetic rather than an exception. run is final so the Run
                                 // stage can reuse it.
-                                final double run = risey * 12 / pitchy;
+                                final double run = rise * 12 / pitch;
                                 // Each formatter output goes to the field that holds the same part
                                 // during input. The Inches value goes to textViewOutputScreen4
                                 // beside the "=".
-                                String raftery1 = Frcn.eval(raftery);
-                                String raftery2 = F2.eval(raftery);
-                                String raftery3 = F3.eval(raftery);
-                                String raftery4 = F4.eval(raftery);
-                                String raftery5 = F5.eval(raftery);
-                                String raftery6 = F7.eval(raftery);
-                                String rafteryDecimal = Inches.eval(raftery);
-                                textViewOutputScreen.setText(raftery2);
-                                textViewOutputScreen5.setText(raftery1);
-                                textViewOutputScreenNum.setText(raftery3);
-                                textViewOutputScreenX.setText(raftery4);
-                                textViewOutputScreenDen.setText(raftery5);
-                                textViewOutputScreenB.setText(raftery6);
+                                String rafter1 = Frcn.eval(rafter);
+                                String rafter2 = F2.eval(rafter);
+                                String rafter3 = F3.eval(rafter);
+                                String rafter4 = F4.eval(rafter);
+                                String rafter5 = F5.eval(rafter);
+                                String rafter6 = F7.eval(rafter);
+                                String rafterDecimal = Inches.eval(rafter);
+                                textViewOutputScreen.setText(rafter2);
+                                textViewOutputScreen5.setText(rafter1);
+                                textViewOutputScreenNum.setText(rafter3);
+                                textViewOutputScreenX.setText(rafter4);
+                                textViewOutputScreenDen.setText(rafter5);
+                                textViewOutputScreenB.setText(rafter6);
                                 textViewOutputScreen2.setText("=");
                                 textViewOutputScreen14.setText("Rafter");
-                                textViewOutputScreen4.setText(rafteryDecimal);
-                                Button buttonSqRt3 = rootView.findViewById(R.id.buttonKeyEquals);
+                                textViewOutputScreen4.setText(rafterDecimal);
+                                Button buttonEquals3 = rootView.findViewById(R.id.buttonKeyEquals);
 
                                 // This stage never replaces itself, so every further press shows
                                 // the run again. The rafter is not shown again until a refresh.
-                                buttonSqRt3.setOnClickListener(new View.OnClickListener() {
+                                buttonEquals3.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View v) {
                                         mp.start();
-                                        // These locals reuse the rafter names but hold the run
-                                        // values.
-                                        String raftery1 = Frcn.eval(run);
-                                        String raftery2 = F2.eval(run);
-                                        String raftery3 = F3.eval(run);
-                                        String raftery4 = F4.eval(run);
-                                        String raftery5 = F5.eval(run);
-                                        String raftery6 = F7.eval(run);
-                                        String rafteryDecimal = Inches.eval(run);
-                                        textViewOutputScreen.setText(raftery2);
-                                        textViewOutputScreen5.setText(raftery1);
-                                        textViewOutputScreenNum.setText(raftery3);
-                                        textViewOutputScreenX.setText(raftery4);
-                                        textViewOutputScreenDen.setText(raftery5);
-                                        textViewOutputScreenB.setText(raftery6);
+                                        String run1 = Frcn.eval(run);
+                                        String run2 = F2.eval(run);
+                                        String run3 = F3.eval(run);
+                                        String run4 = F4.eval(run);
+                                        String run5 = F5.eval(run);
+                                        String run6 = F7.eval(run);
+                                        String runDecimal = Inches.eval(run);
+                                        textViewOutputScreen.setText(run2);
+                                        textViewOutputScreen5.setText(run1);
+                                        textViewOutputScreenNum.setText(run3);
+                                        textViewOutputScreenX.setText(run4);
+                                        textViewOutputScreenDen.setText(run5);
+                                        textViewOutputScreenB.setText(run6);
                                         textViewOutputScreen2.setText("=");
                                         textViewOutputScreen14.setText("Run");
-                                        textViewOutputScreen4.setText(rafteryDecimal);
+                                        textViewOutputScreen4.setText(runDecimal);
 
                                     }
                                 });
