@@ -740,20 +740,18 @@ public class HighLow extends Fragment {
                                                                                             mp.start();
 
 
-                                                                                                // run is roofRun, the long run from the first
+                                                                                                // The run shown is roofRun, the long run from the first
                                                                                                 // formula, not roofRun2, so this step shows 143 in
                                                                                                 // the example.
-                                                                                                double run = roofRun;
-                                                                                                double runOutput = run;
 
 
-                                                                                                String decimalNumericFeetInchesString10 = Frcn.eval(runOutput);
-                                                                                                String decimalFeetInchesPrimString10 = F2.eval(runOutput);
-                                                                                                String decimalNumeratorString10 = F3.eval(runOutput);
-                                                                                                String decimalDivisorString10 = F4.eval(runOutput);
-                                                                                                String decimalDenominatorString10 = F5.eval(runOutput);
-                                                                                                String decimalInchString10 = F7.eval(runOutput);
-                                                                                                String decimalInchesString10 = Inches.eval(runOutput);
+                                                                                                String decimalNumericFeetInchesString10 = Frcn.eval(roofRun);
+                                                                                                String decimalFeetInchesPrimString10 = F2.eval(roofRun);
+                                                                                                String decimalNumeratorString10 = F3.eval(roofRun);
+                                                                                                String decimalDivisorString10 = F4.eval(roofRun);
+                                                                                                String decimalDenominatorString10 = F5.eval(roofRun);
+                                                                                                String decimalInchString10 = F7.eval(roofRun);
+                                                                                                String decimalInchesString10 = Inches.eval(roofRun);
 
 
                                                                                                 // output results
@@ -777,18 +775,17 @@ public class HighLow extends Fragment {
 
 
                                                                                                         // This recomputes roofRise from the captured pitch
-                                                                                                        // and run, so it matches the long rafter's rise,
+                                                                                                        // and roofRun, so it matches the long rafter's rise,
                                                                                                         // 71.5 in the example.
-                                                                                                        double rise = ((pitch * run) / 12);
-                                                                                                        double riseOutput = rise;
+                                                                                                        double rise = ((pitch * roofRun) / 12);
 
-                                                                                                        String decimalNumericFeetInchesString11 = Frcn.eval(riseOutput);
-                                                                                                        String decimalFeetInchesPrimString11 = F2.eval(riseOutput);
-                                                                                                        String decimalNumeratorString11 = F3.eval(riseOutput);
-                                                                                                        String decimalDivisorString11 = F4.eval(riseOutput);
-                                                                                                        String decimalDenominatorString11 = F5.eval(riseOutput);
-                                                                                                        String decimalInchString11 = F7.eval(riseOutput);
-                                                                                                        String decimalInchesString11 = Inches.eval(riseOutput);
+                                                                                                        String decimalNumericFeetInchesString11 = Frcn.eval(rise);
+                                                                                                        String decimalFeetInchesPrimString11 = F2.eval(rise);
+                                                                                                        String decimalNumeratorString11 = F3.eval(rise);
+                                                                                                        String decimalDivisorString11 = F4.eval(rise);
+                                                                                                        String decimalDenominatorString11 = F5.eval(rise);
+                                                                                                        String decimalInchString11 = F7.eval(rise);
+                                                                                                        String decimalInchesString11 = Inches.eval(rise);
 
                                                                                                         // output results
                                                                                                         textViewOutputScreen.setText(decimalFeetInchesPrimString11);

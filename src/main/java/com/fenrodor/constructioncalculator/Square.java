@@ -581,12 +581,9 @@ public class Square extends Fragment {
                                 final double Edge2 = String1.eval(textViewOutputScreen5.getText().toString());
 
                                 // CALCULATIONS
-                                //Side 1 & sode 2
-                                double Base = Edge1;
-                                double Perpendicular = Edge2;
 
                                 // Diagonal
-                                double Diagonal = Math.sqrt((Base * Base) + (Perpendicular * Perpendicular));
+                                double Diagonal = Math.sqrt((Edge1 * Edge1) + (Edge2 * Edge2));
                                 String diagonal2 =Frcn.eval(Diagonal);
                                 String diagonal =F2.eval(Diagonal);
                                 String diagonal3 =F3.eval(Diagonal);

@@ -576,7 +576,6 @@ public class Stair extends Fragment
 			public void onClick(View v)
 			{
 				mp.start();
-				String firstString9 = textViewOutputScreen5.getText().toString();
                 // Total rise is parsed from the raw entry string, not from the split display
                 // views.
                 double num9 = (String1.eval(textViewOutputScreen5.getText().toString()));
@@ -585,14 +584,13 @@ public class Stair extends Fragment
 				//////
 				double user_rough_riser_height = 7.75;
 				// Fewest risers so that none is taller than the rough riser height
-				double total_risers = (double)( Math.ceil(num9 / user_rough_riser_height ));
+				double total_risers = Math.ceil(num9 / user_rough_riser_height );
 				// For example, a rise of 100 gives ceil(100 / 7.75) = ceil(12.90) = 13 risers of
 				// 100 / 13 = 7.69 each. A rise of 0 gives 0 risers and 0 / 0 = NaN as the height.
-				double riser_height = (double)( num9 / total_risers);
-				// Same count as total_risers, cast to int for the label, e.g. 13 shows as "13
+				double riser_height = num9 / total_risers;
+				// total_risers as an int for the label, e.g. 13 shows as "13
 				// Steps".
-				double falseBtnClick = (double)( Math.ceil(num9 / user_rough_riser_height ));
-				int falseBtnClick4 = (int)falseBtnClick;
+				int stepCount = (int)total_risers;
 				//////
 				// Convert from double to display strings
 				//////
@@ -613,7 +611,7 @@ public class Stair extends Fragment
 				textViewOutputScreenX.setText(string13);
 				textViewOutputScreenDen.setText(string14);
 				textViewOutputScreenB.setText(string15);
-				textViewOutputScreen14.setText(falseBtnClick4 + " Steps");
+				textViewOutputScreen14.setText(stepCount + " Steps");
 				//////
 				// Set up the multiply button
 				//////

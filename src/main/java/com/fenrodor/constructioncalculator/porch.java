@@ -890,8 +890,6 @@ public class porch extends Fragment
                                                                     double mainRafterAngle = Math.PI - Math.atan(hPitch / 12);
                                                                     double a = Math.PI - (Math.atan(pPitch / 12) + mainRafterAngle);
                                                                     a = Math.sin(a);
-                                                                    double b = rafterMaxAngle;
-                                                                    b = Math.sin(b);
                                                                     double e = mainRafterAngle;
                                                                     e = Math.sin(e);
                                                                     // The / 12 and * 12 cancel, so the rafter length is
@@ -956,13 +954,12 @@ public class porch extends Fragment
                                                                                 // display, the next press evaluates whatever
                                                                                 // textViewOutputScreen5 then holds, including the
                                                                                 // value written to it here.
-                                                                                double rafterSlopeAtTop = rafterSlope;
-                                                                                String feet7 = Frcn.eval(rafterSlopeAtTop);
-                                                                                String inches7 = F1.eval(rafterSlopeAtTop);
-                                                                                String numerator7 = F3.eval(rafterSlopeAtTop);
-                                                                                String flash7 =  F4.eval(rafterSlopeAtTop);
-                                                                                String denominator7 = F5.eval(rafterSlopeAtTop);
-                                                                                F7.eval(rafterSlopeAtTop);
+                                                                                String feet7 = Frcn.eval(rafterSlope);
+                                                                                String inches7 = F1.eval(rafterSlope);
+                                                                                String numerator7 = F3.eval(rafterSlope);
+                                                                                String flash7 =  F4.eval(rafterSlope);
+                                                                                String denominator7 = F5.eval(rafterSlope);
+                                                                                F7.eval(rafterSlope);
                                                                                 // The angle goes through F1 and is shown with a
                                                                                 // degree sign in textViewOutputScreen4.
                                                                                 String inchesin = F1.eval(rafterMaxAngle);
