@@ -615,8 +615,6 @@ public class Decking2 extends Fragment {
                                             String mResultNumerator = F3.eval(mCut);
                                             String mResultX = F4.eval(mCut);
                                             String mResultDen = F5.eval(mCut);
-                                            F7.eval(mCut);
-                                            Inches.eval(mCut);
                                             // The result is written back into the entry fields, so
                                             // 5 now holds the formatted result in place of the
                                             // typed width.
@@ -690,8 +688,6 @@ public class Decking2 extends Fragment {
                                                         String mResultNumerator = F3.eval(mUnknownSide);
                                                         String mResultX = F4.eval(mUnknownSide);
                                                         String mResultDen = F5.eval(mUnknownSide);
-                                                        F7.eval(mUnknownSide);
-                                                        Inches.eval(mUnknownSide);
                                                         textViewOutputScreen.setText(mResult_Inches);
                                                         textViewOutputScreen5.setText(mResultFeet);
                                                         textViewOutputScreenNum.setText(mResultNumerator);
@@ -746,8 +742,6 @@ public class Decking2 extends Fragment {
                                                             String mResultNumerator = F3.eval(mUnknownSide);
                                                             String mResultX = F4.eval(mUnknownSide);
                                                             String mResultDen = F5.eval(mUnknownSide);
-                                                            F7.eval(mUnknownSide);
-                                                            Inches.eval(mUnknownSide);
                                                             textViewOutputScreen.setText(mResult_Inches);
                                                             textViewOutputScreen5.setText(mResultFeet);
                                                             textViewOutputScreenNum.setText(mResultNumerator);
@@ -804,8 +798,6 @@ public class Decking2 extends Fragment {
                                                             String mResultNumerator = F3.eval(mOverhang96);
                                                             String mResultX = F4.eval(mOverhang96);
                                                             String mResultDen = F5.eval(mOverhang96);
-                                                            F7.eval(mOverhang96);
-                                                            Inches.eval(mOverhang96);
                                                             textViewOutputScreen.setText(mResult_Inches);
                                                             textViewOutputScreen5.setText(mResultFeet);
                                                             textViewOutputScreenNum.setText(mResultNumerator);
@@ -822,8 +814,6 @@ public class Decking2 extends Fragment {
                                                             String mResultNumerator = F3.eval(mUnknownSide);
                                                             String mResultX = F4.eval(mUnknownSide);
                                                             String mResultDen = F5.eval(mUnknownSide);
-                                                            F7.eval(mUnknownSide);
-                                                            Inches.eval(mUnknownSide);
                                                             textViewOutputScreen.setText(mResult_Inches);
                                                             textViewOutputScreen5.setText(mResultFeet);
                                                             textViewOutputScreenNum.setText(mResultNumerator);

@@ -560,9 +560,6 @@ public class Gable3 extends Fragment {
                             String answerX = F4.eval(value);
                             String answerden = F5.eval(value);
                             String answerB = F7.eval(value);
-                            // The return value is not used. Only the seven results above are
-                            // written to the screen.
-                            Inches.eval(value);
 
                             textViewOutputScreen.setText(WholeNumber);
                             // The formatted answer replaces the entry string, so the next add or
@@ -598,7 +595,6 @@ public class Gable3 extends Fragment {
                             String answerX = F4.eval(value);
                             String answerden = F5.eval(value);
                             String answerB = F7.eval(value);
-                            Inches.eval(value);
 
                             textViewOutputScreen.setText(WholeNumber);
                             textViewOutputScreen5.setText(answer);
@@ -627,7 +623,6 @@ public class Gable3 extends Fragment {
                             String answerX = F4.eval(value);
                             String answerden = F5.eval(value);
                             String answerB = F7.eval(value);
-                            Inches.eval(value);
 
                             textViewOutputScreen.setText(WholeNumber);
                             textViewOutputScreen5.setText(answer);

@@ -541,7 +541,6 @@ public class Square extends Fragment {
                 else{
                     //Side 1 input
                     final double Edge1 = String1.eval(textViewOutputScreen5.getText().toString());
-                    Frcn.eval(Edge1); F2.eval(Edge1); F3.eval(Edge1); F4.eval(Edge1); F5.eval(Edge1); F7.eval(Edge1);
                     // Clears the entry so Side 2 starts from the same "0" state as a fresh screen.
                     textViewOutputScreen.setText("0");
                     textViewOutputScreen5.setText("");

@@ -1099,8 +1099,6 @@ public class VHip extends Fragment {
 																														// get side run squared
 																														final double rise3 = rise2 * rise2;
 
-																														Math.sqrt((rise * rise) + (rise3));
-
 																														//get initial side run
 																														double run3 = pitch * 0.75;
 
@@ -1177,7 +1175,6 @@ public class VHip extends Fragment {
 																																// h_thick. 0.5625 below is 0.75 squared.
 																																double hip_side = (pitch * h_thick) / sidepitch;
 																																double hip_run = (h_thick * sidepitch) / pitch;
-																																Math.sqrt((hip_side * hip_side) + 0.5625);
 																																double hip_runrise = Math.sqrt((hip_run * hip_run) + 0.5625);
 																																// A pitch of 0 makes this infinite rather than
 																																// throwing, since it is double division.
@@ -1565,8 +1562,6 @@ public class VHip extends Fragment {
 																																								String den8 = F5.eval(slope00);
 																																								String inchesQ8 = F7.eval(slope00);
 
-																																								Inches.eval(side_rafter);
-
 																																								//Output hip pitch
 																																								textViewOutputScreen.setText(feet8);
 																																								textViewOutputScreen5.setText(feet_frac8);
@@ -1599,8 +1594,6 @@ public class VHip extends Fragment {
 																																										String den9 = F5.eval(hip_offset);
 																																										String inchesQ9 = F7.eval(hip_offset);
 
-																																										Inches.eval(hip_offset);
-
 																																										//Output hip offset
 																																										textViewOutputScreen.setText(feet9);
 																																										textViewOutputScreen5.setText(feet_frac9);
@@ -1630,8 +1623,6 @@ public class VHip extends Fragment {
 																																												String x10 = F4.eval(hip_drop00);
 																																												String den10 = F5.eval(hip_drop00);
 																																												String inchesQ10 = F7.eval(hip_drop00);
-
-																																												Inches.eval(hip_drop00);
 
 																																												//Output hip drop
 																																												textViewOutputScreen.setText(feet10);
@@ -1690,8 +1681,6 @@ public class VHip extends Fragment {
 																																														String num11 = F3.eval(first_jack);
 																																														String x11 = F4.eval(first_jack);
 																																														String den11 = F5.eval(first_jack);
-																																														F7.eval(first_jack);
-																																														Inches.eval(first_jack);
 
 																																														//Output first main jack
 																																														textViewOutputScreen.setText(feet11);

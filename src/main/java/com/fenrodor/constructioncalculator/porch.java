@@ -904,7 +904,6 @@ public class porch extends Fragment
                                                                     String numerator6 = F3.eval(rafter);
                                                                     String flash6 =  F4.eval(rafter);
                                                                     String denominator6 = F5.eval(rafter);
-                                                                    F7.eval(rafter);
                                                                     String inchesdecimal6 = Inches.eval(rafter);
 
                                                                     textViewOutputScreen.setText(inches6);
@@ -959,7 +958,6 @@ public class porch extends Fragment
                                                                                 String numerator7 = F3.eval(rafterSlope);
                                                                                 String flash7 =  F4.eval(rafterSlope);
                                                                                 String denominator7 = F5.eval(rafterSlope);
-                                                                                F7.eval(rafterSlope);
                                                                                 // The angle goes through F1 and is shown with a
                                                                                 // degree sign in textViewOutputScreen4.
                                                                                 String inchesin = F1.eval(rafterMaxAngle);
@@ -1013,7 +1011,6 @@ public class porch extends Fragment
                                                                                             String numerator9 = F3.eval(difference);
                                                                                             String flash9 =  F4.eval(difference);
                                                                                             String denominator9 = F5.eval(difference);
-                                                                                            F7.eval(difference);
                                                                                             String inchesdecimal9 = Inches.eval(difference);
 
                                                                                             textViewOutputScreen.setText(inches9);
