@@ -626,10 +626,10 @@ public class HipValley extends Fragment {
                                               // onCreateView runs again. Every view, listener and
                                               // stored step value starts over at Main ridge
                                               // height.
-                                              Fragment GetFragment = getFragmentManager().findFragmentById(R.id.frame);
+                                              Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                                               FragmentTransaction ft = getFragmentManager().beginTransaction();
-                                              ft.detach(GetFragment);
-                                              ft.attach(GetFragment);
+                                              ft.detach(currentFragment);
+                                              ft.attach(currentFragment);
                                               ft.commit();
 
                                           }

@@ -403,12 +403,12 @@ public class NewJack extends Fragment {
                 // Detaching and attaching the fragment in R.id.frame rebuilds its view through
                 // onCreateView. That resets every field, the stage label and the Equals listener
                 // to the main pitch stage.
-                Fragment basic = getFragmentManager().findFragmentById(R.id.frame);
+                Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 // detach this to refresh it
-                ft.detach(basic);
+                ft.detach(currentFragment);
                 // attach this to refresh it
-                ft.attach(basic);
+                ft.attach(currentFragment);
                 // finally commit to start the new transaction
                 ft.commit();
             }
@@ -569,12 +569,12 @@ public class NewJack extends Fragment {
                                                 textViewOutputScreen4.setText(feet);
                                             } else {
 
-                                                Fragment basic = getFragmentManager().findFragmentById(R.id.frame);
+                                                Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                                                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                                                 // detach this to refresh it
-                                                ft.detach(basic);
+                                                ft.detach(currentFragment);
                                                 // attach this to refresh it
-                                                ft.attach(basic);
+                                                ft.attach(currentFragment);
                                                 // finally commit to start the new transaction
                                                 ft.commit();
 
@@ -660,12 +660,12 @@ public class NewJack extends Fragment {
                                                 textViewOutputScreen4.setText(feet);
                                             } else {
 
-                                                Fragment basic = getFragmentManager().findFragmentById(R.id.frame);
+                                                Fragment currentFragment = getFragmentManager().findFragmentById(R.id.frame);
                                                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                                                 // detach this to refresh it
-                                                ft.detach(basic);
+                                                ft.detach(currentFragment);
                                                 // attach this to refresh it
-                                                ft.attach(basic);
+                                                ft.attach(currentFragment);
                                                 // finally commit to start the new transaction
                                                 ft.commit();
 

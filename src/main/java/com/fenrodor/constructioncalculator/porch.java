@@ -902,14 +902,14 @@ public class porch extends Fragment
                                                                     String feet6 = Frcn.eval(rafter);
                                                                     String inches6 = F2.eval(rafter);
                                                                     String numerator6 = F3.eval(rafter);
-                                                                    String flash6 =  F4.eval(rafter);
+                                                                    String slash6 =  F4.eval(rafter);
                                                                     String denominator6 = F5.eval(rafter);
                                                                     String inchesdecimal6 = Inches.eval(rafter);
 
                                                                     textViewOutputScreen.setText(inches6);
                                                                     textViewOutputScreen5.setText(feet6);
                                                                     textViewOutputScreenNum.setText(numerator6);
-                                                                    textViewOutputScreenX.setText(flash6);
+                                                                    textViewOutputScreenX.setText(slash6);
                                                                     textViewOutputScreenDen.setText(denominator6);
                                                                     textViewOutputScreenB.setText("\"");
                                                                     textViewOutputScreen14.setText("Rafter");
@@ -956,7 +956,7 @@ public class porch extends Fragment
                                                                                 String feet7 = Frcn.eval(rafterSlope);
                                                                                 String inches7 = F1.eval(rafterSlope);
                                                                                 String numerator7 = F3.eval(rafterSlope);
-                                                                                String flash7 =  F4.eval(rafterSlope);
+                                                                                String slash7 =  F4.eval(rafterSlope);
                                                                                 String denominator7 = F5.eval(rafterSlope);
                                                                                 // The angle goes through F1 and is shown with a
                                                                                 // degree sign in textViewOutputScreen4.
@@ -965,7 +965,7 @@ public class porch extends Fragment
                                                                                 textViewOutputScreen.setText(inches7);
                                                                                 textViewOutputScreen5.setText(feet7);
                                                                                 textViewOutputScreenNum.setText(numerator7);
-                                                                                textViewOutputScreenX.setText(flash7);
+                                                                                textViewOutputScreenX.setText(slash7);
                                                                                 textViewOutputScreenDen.setText(denominator7);
                                                                                 textViewOutputScreenB.setText("\"");
                                                                                 textViewOutputScreen14.setText("Back slope at top");
@@ -1009,14 +1009,14 @@ public class porch extends Fragment
                                                                                             String feet9 = Frcn.eval(difference);
                                                                                             String inches9 = F1.eval(difference);
                                                                                             String numerator9 = F3.eval(difference);
-                                                                                            String flash9 =  F4.eval(difference);
+                                                                                            String slash9 =  F4.eval(difference);
                                                                                             String denominator9 = F5.eval(difference);
                                                                                             String inchesdecimal9 = Inches.eval(difference);
 
                                                                                             textViewOutputScreen.setText(inches9);
                                                                                             textViewOutputScreen5.setText(feet9);
                                                                                             textViewOutputScreenNum.setText(numerator9);
-                                                                                            textViewOutputScreenX.setText(flash9);
+                                                                                            textViewOutputScreenX.setText(slash9);
                                                                                             textViewOutputScreenDen.setText(denominator9);
                                                                                             textViewOutputScreenB.setText("\"");
                                                                                             textViewOutputScreen14.setText("HAP difference");
