@@ -633,15 +633,6 @@ public class Stair extends Fragment
 					double num9 = (String1.eval(textViewOutputScreen5.getText().toString()));
 					textViewOutputScreen2.setText("x");
 					//////
-					// Convert from double to display strings
-					//////
-					String string10 = Frcn.eval(num9);
-					String string11 = F2.eval(num9);
-					String string12 = F3.eval(num9);
-					String string13 = F4.eval(num9);
-					String string14 = F5.eval(num9);
-					String string15 = F7.eval(num9);
-					//////
 					// Clear the screen views for the second operand
 					//////
 					textViewOutputScreen.setText("0");

@@ -1171,9 +1171,8 @@ public class VHip extends Fragment {
 
 																																// Hip Jack
 																																double h_thick = hip / 2;
-																																// With equal pitches hip_side and hip_run both equal
+																																// With equal pitches hip_run equals
 																																// h_thick. 0.5625 below is 0.75 squared.
-																																double hip_side = (pitch * h_thick) / sidepitch;
 																																double hip_run = (h_thick * sidepitch) / pitch;
 																																double hip_runrise = Math.sqrt((hip_run * hip_run) + 0.5625);
 																																// A pitch of 0 makes this infinite rather than

@@ -1011,7 +1011,6 @@ public class porch extends Fragment
                                                                                             String numerator9 = F3.eval(difference);
                                                                                             String slash9 =  F4.eval(difference);
                                                                                             String denominator9 = F5.eval(difference);
-                                                                                            String inchesdecimal9 = Inches.eval(difference);
 
                                                                                             textViewOutputScreen.setText(inches9);
                                                                                             textViewOutputScreen5.setText(feet9);
