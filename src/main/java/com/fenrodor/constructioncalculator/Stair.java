@@ -570,24 +570,24 @@ public class Stair extends Fragment
 		// Label for the entry until Equals replaces it with the step count.
 		textViewOutputScreen14.setText("Total rise");
 
-		final Button btnButton13 = rootView.findViewById(R.id.buttonKeyEquals);
-		btnButton13.setOnClickListener(new View.OnClickListener()
+		final Button btnButtonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+		btnButtonEquals.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
 				mp.start();
                 // Total rise is parsed from the raw entry string, not from the split display
                 // views.
-                double num9 = (String1.eval(textViewOutputScreen5.getText().toString()));
+                double totalRise = (String1.eval(textViewOutputScreen5.getText().toString()));
 				//////
 				// Define rise limits and other steps things
 				//////
 				double user_rough_riser_height = 7.75;
 				// Fewest risers so that none is taller than the rough riser height
-				double total_risers = Math.ceil(num9 / user_rough_riser_height );
+				double total_risers = Math.ceil(totalRise / user_rough_riser_height );
 				// For example, a rise of 100 gives ceil(100 / 7.75) = ceil(12.90) = 13 risers of
 				// 100 / 13 = 7.69 each. A rise of 0 gives 0 risers and 0 / 0 = NaN as the height.
-				double riser_height = num9 / total_risers;
+				double riser_height = totalRise / total_risers;
 				// total_risers as an int for the label, e.g. 13 shows as "13
 				// Steps".
 				int stepCount = (int)total_risers;
@@ -615,10 +615,10 @@ public class Stair extends Fragment
 				//////
 				// Set up the multiply button
 				//////
-				Button multiPlyButton = rootView.findViewById(R.id.buttonKeyMultiply);
+				Button multiplyButton = rootView.findViewById(R.id.buttonKeyMultiply);
 				// Multiply is wired only here. Each Equals press attaches a new
 				// MultiplyClickListener.
-				multiPlyButton.setOnClickListener(new MultiplyClickListener());
+				multiplyButton.setOnClickListener(new MultiplyClickListener());
 			}
 			//////
 			// Multiply button handler
@@ -630,7 +630,7 @@ public class Stair extends Fragment
 					mp.start();
 					// The first operand is the text Frcn.eval wrote into screen5, not riser_height
 					// itself.
-					double num9 = (String1.eval(textViewOutputScreen5.getText().toString()));
+					double shownRiserHeight = (String1.eval(textViewOutputScreen5.getText().toString()));
 					textViewOutputScreen2.setText("x");
 					//////
 					// Clear the screen views for the second operand
@@ -642,20 +642,20 @@ public class Stair extends Fragment
 					textViewOutputScreenDen.setText("");
 					textViewOutputScreenB.setText("");
 					// Equals now multiplies the stored value by the new entry
-					Button btnButton10 = rootView.findViewById(R.id.buttonKeyEquals);
+					Button btnButtonEquals = rootView.findViewById(R.id.buttonKeyEquals);
 					// From here on, Equals always multiplies and never recalculates stairs. The
 					// stair handler only returns when the C key rebuilds the view.
-					btnButton10.setOnClickListener(new View.OnClickListener()
+					btnButtonEquals.setOnClickListener(new View.OnClickListener()
 					{
 						public void onClick(View v)
 						{
 							mp.start();
 							// Second operand as entered
-							String firstString9 = textViewOutputScreen5.getText().toString();
+							String stepEntry = textViewOutputScreen5.getText().toString();
 
                             // For example, a riser of 7.69 times an entry of 5 gives 38.46, the
                             // height at the top of step 5.
-                            double product = num9 * String1.eval(textViewOutputScreen5.getText().toString());
+                            double product = shownRiserHeight * String1.eval(textViewOutputScreen5.getText().toString());
 
 							//////
 							// Convert from double to display strings
@@ -679,7 +679,7 @@ public class Stair extends Fragment
                                      
                                               // The label shows the step count exactly as typed,
                                               // read before screen5 is overwritten.
-                                              textViewOutputScreen14.setText("Top of step " + firstString9);
+                                              textViewOutputScreen14.setText("Top of step " + stepEntry);
 								}
 							});
 
@@ -687,8 +687,8 @@ public class Stair extends Fragment
 					}
 				});
 
-				Button btnButton14 = rootView.findViewById(R.id.buttonKeyC);
-				btnButton14.setOnClickListener(new View.OnClickListener()
+				Button btnButtonC = rootView.findViewById(R.id.buttonKeyC);
+				btnButtonC.setOnClickListener(new View.OnClickListener()
 				{
 					public void onClick(View v)
 					{
@@ -706,8 +706,8 @@ public class Stair extends Fragment
 					}
 				});
 
-				Button btnButton15 = rootView.findViewById(R.id.buttonKeyW);
-				btnButton15.setOnClickListener(new View.OnClickListener()
+				Button btnButtonW = rootView.findViewById(R.id.buttonKeyW);
+				btnButtonW.setOnClickListener(new View.OnClickListener()
 				{
 					public void onClick(View v)
 					{
@@ -720,8 +720,8 @@ public class Stair extends Fragment
 					}
 				});
 
-				Button btnButton16 = rootView.findViewById(R.id.buttonKeyV);
-				btnButton16.setOnClickListener(new View.OnClickListener() 
+				Button btnButtonV = rootView.findViewById(R.id.buttonKeyV);
+				btnButtonV.setOnClickListener(new View.OnClickListener() 
 				{
 					public void onClick(View v) 
 					{
