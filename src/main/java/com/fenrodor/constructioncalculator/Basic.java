@@ -78,12 +78,12 @@ public class Basic extends Fragment {
         textViewOutputScreenX = rootView.findViewById(R.id.textViewOutputScreenX);
         textViewOutputScreenDen = rootView.findViewById(R.id.textViewOutputScreenDen);
         textViewOutputScreen14 = rootView.findViewById(R.id.textViewOutputScreen14);
-        final Button button = rootView.findViewById(R.id.buttonKey1);
+        final Button button1 = rootView.findViewById(R.id.buttonKey1);
 
         // One player is shared by every key and restarted on each press. It is recreated whenever
         // the view is rebuilt.
         mp = MediaPlayer.create(getActivity(), R.raw.noise);
-        button.setOnClickListener(new Button.OnClickListener() {
+        button1.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // A lone "0" on the main screen is replaced rather than extended.
@@ -105,9 +105,9 @@ public class Basic extends Fragment {
 
         });
         // Keys 2 through 9 repeat the routing of key 1 with their own digit.
-        Button button1 = rootView.findViewById(R.id.buttonKey2);
+        Button button2 = rootView.findViewById(R.id.buttonKey2);
 
-        button1.setOnClickListener(new Button.OnClickListener() {
+        button2.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -123,9 +123,9 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button2 = rootView.findViewById(R.id.buttonKey3);
+        Button button3 = rootView.findViewById(R.id.buttonKey3);
 
-        button2.setOnClickListener(new Button.OnClickListener() {
+        button3.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -141,8 +141,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button3 = rootView.findViewById(R.id.buttonKey4);
-        button3.setOnClickListener(new Button.OnClickListener() {
+        Button button4 = rootView.findViewById(R.id.buttonKey4);
+        button4.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -158,8 +158,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button4 = rootView.findViewById(R.id.buttonKey5);
-        button4.setOnClickListener(new Button.OnClickListener() {
+        Button button5 = rootView.findViewById(R.id.buttonKey5);
+        button5.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -175,8 +175,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button5 = rootView.findViewById(R.id.buttonKey6);
-        button5.setOnClickListener(new Button.OnClickListener() {
+        Button button6 = rootView.findViewById(R.id.buttonKey6);
+        button6.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -192,8 +192,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button6 = rootView.findViewById(R.id.buttonKey7);
-        button6.setOnClickListener(new Button.OnClickListener() {
+        Button button7 = rootView.findViewById(R.id.buttonKey7);
+        button7.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -209,8 +209,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button7 = rootView.findViewById(R.id.buttonKey8);
-        button7.setOnClickListener(new Button.OnClickListener() {
+        Button button8 = rootView.findViewById(R.id.buttonKey8);
+        button8.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -226,8 +226,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button8 = rootView.findViewById(R.id.buttonKey9);
-        button8.setOnClickListener(new Button.OnClickListener() {
+        Button button9 = rootView.findViewById(R.id.buttonKey9);
+        button9.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -243,8 +243,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button9 = rootView.findViewById(R.id.buttonKey0);
-        button9.setOnClickListener(new Button.OnClickListener() {
+        Button button0 = rootView.findViewById(R.id.buttonKey0);
+        button0.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // The zero key does nothing while the screen is exactly "0". Otherwise it is routed
@@ -265,8 +265,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button10 = rootView.findViewById(R.id.buttonKeyDec);
-        button10.setOnClickListener(new Button.OnClickListener() {
+        Button buttonDec = rootView.findViewById(R.id.buttonKeyDec);
+        buttonDec.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // Only one decimal point is allowed per raw input. It is also refused once a feet
@@ -286,8 +286,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button11 = rootView.findViewById(R.id.buttonKeyFeet);
-        button11.setOnClickListener(new Button.OnClickListener() {
+        Button buttonFeet = rootView.findViewById(R.id.buttonKeyFeet);
+        buttonFeet.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // The feet mark is accepted only once, only before any inches mark or fraction
@@ -309,8 +309,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button12 = rootView.findViewById(R.id.buttonKeyInches);
-        button12.setOnClickListener(new Button.OnClickListener() {
+        Button buttonInches = rootView.findViewById(R.id.buttonKeyInches);
+        buttonInches.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // The inches mark is refused on a bare "0", directly after a feet mark with no
@@ -336,8 +336,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button13 = rootView.findViewById(R.id.buttonKeyFrcn);
-        button13.setOnClickListener(new Button.OnClickListener() {
+        Button buttonFrcn = rootView.findViewById(R.id.buttonKeyFrcn);
+        buttonFrcn.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -397,8 +397,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button14 = rootView.findViewById(R.id.buttonKeyAdd);
-        button14.setOnClickListener(new Button.OnClickListener() {
+        Button buttonAdd = rootView.findViewById(R.id.buttonKeyAdd);
+        buttonAdd.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -428,7 +428,7 @@ public class Basic extends Fragment {
                     // Each operator press installs a new listener on the equals key, replacing the
                     // previous one. Only the most recent operator and its captured total apply.
                     // Pressing two operators in a row discards the first total.
-                    View.OnClickListener buttonKeyEquals = new View.OnClickListener() {
+                    View.OnClickListener equalsListener = new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();
                             if (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")) {
@@ -461,11 +461,11 @@ public class Basic extends Fragment {
                                 // After the first equals, the equals key is rebound to a listener
                                 // with the same captured total. Each further press adds that total
                                 // to the value just written into textViewOutputScreen5.
-                                Button button20;
+                                Button buttonEquals;
                                 // This finds the equals key on the view captured when this
                                 // listener was created.
-                                button20 = rootView.findViewById(R.id.buttonKeyEquals);
-                                button20.setOnClickListener(new Button.OnClickListener() {
+                                buttonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                                buttonEquals.setOnClickListener(new Button.OnClickListener() {
                                     public void onClick(View v) {
                                         mp.start();
                                         if (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")) {
@@ -498,16 +498,16 @@ public class Basic extends Fragment {
                             }
                         }
                     };
-                    Button button15;
-                    button15 = rootView.findViewById(R.id.buttonKeyEquals);
-                    button15.setOnClickListener(buttonKeyEquals);
+                    Button buttonEquals;
+                    buttonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                    buttonEquals.setOnClickListener(equalsListener);
                 }
 
             }
 
         });
-        Button button16 = rootView.findViewById(R.id.buttonKeySubtract);
-        button16.setOnClickListener(new Button.OnClickListener() {
+        Button buttonSubtract = rootView.findViewById(R.id.buttonKeySubtract);
+        buttonSubtract.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 if (textViewOutputScreen.getText().equals("0")) {
@@ -533,7 +533,7 @@ public class Basic extends Fragment {
                     textViewOutputScreenB.setText("");
                     textViewOutputScreen5.setText("0");
                     textViewOutputScreen4.setText("");
-                    View.OnClickListener buttonKeyEquals = new View.OnClickListener() {
+                    View.OnClickListener equalsListener = new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();
                             if (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")) {
@@ -563,9 +563,9 @@ public class Basic extends Fragment {
                             }
                         }
                     };
-                    Button button17;
-                    button17 = rootView.findViewById(R.id.buttonKeyEquals);
-                    button17.setOnClickListener(buttonKeyEquals);
+                    Button buttonEquals;
+                    buttonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                    buttonEquals.setOnClickListener(equalsListener);
                 }
             }
         });
@@ -573,7 +573,7 @@ public class Basic extends Fragment {
         buttonMultiply.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
-                if (textViewOutputScreen.getText().equals("0") && !CalcUtils.isOperator(button.getText().charAt(0))) {
+                if (textViewOutputScreen.getText().equals("0") && !CalcUtils.isOperator(button1.getText().charAt(0))) {
                     textViewOutputScreen.setText("0");
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "");
                 }
@@ -599,7 +599,7 @@ public class Basic extends Fragment {
                     textViewOutputScreenB.setText("");
                     textViewOutputScreen5.setText("0");
                     textViewOutputScreen4.setText("");
-                    View.OnClickListener buttonKeyEquals = new View.OnClickListener() {
+                    View.OnClickListener equalsListener = new View.OnClickListener() {
                         public void onClick(View v) {
                             // The right operand text is read at each equals press. On a repeated
                             // press it is the previous result, not the number typed.
@@ -638,18 +638,18 @@ public class Basic extends Fragment {
                             }
                         }
                     };
-                    Button button18;
-                    button18 = rootView.findViewById(R.id.buttonKeyEquals);
-                    button18.setOnClickListener(buttonKeyEquals);
+                    Button buttonEquals;
+                    buttonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                    buttonEquals.setOnClickListener(equalsListener);
                 }
 
             }
         });
-        Button button19 = rootView.findViewById(R.id.buttonKeyDivide);
-        button19.setOnClickListener(new Button.OnClickListener() {
+        Button buttonDivide = rootView.findViewById(R.id.buttonKeyDivide);
+        buttonDivide.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
-                if (textViewOutputScreen.getText().equals("0") && !CalcUtils.isOperator(button.getText().charAt(0))) {
+                if (textViewOutputScreen.getText().equals("0") && !CalcUtils.isOperator(button1.getText().charAt(0))) {
                     textViewOutputScreen.setText("0");
                     textViewOutputScreen.setText(textViewOutputScreen.getText().toString() + "");
                 }
@@ -671,7 +671,7 @@ public class Basic extends Fragment {
                     textViewOutputScreen.setText("0");
                     textViewOutputScreen5.setText("0");
                     textViewOutputScreen4.setText("");
-                    View.OnClickListener buttonKeyEquals = new View.OnClickListener() {
+                    View.OnClickListener equalsListener = new View.OnClickListener() {
                         public void onClick(View v) {
                             mp.start();
                             if (textViewOutputScreenX.getText().equals("/") && textViewOutputScreenDen.getText().equals("")) {
@@ -705,15 +705,15 @@ public class Basic extends Fragment {
                             }
                         }
                     };
-                    Button button21;
-                    button21 = rootView.findViewById(R.id.buttonKeyEquals);
-                    button21.setOnClickListener(buttonKeyEquals);
+                    Button buttonEquals;
+                    buttonEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                    buttonEquals.setOnClickListener(equalsListener);
                 }
 
             }
         });
-        Button button22 = rootView.findViewById(R.id.buttonKeyC);
-        button22.setOnClickListener(new Button.OnClickListener() {
+        Button buttonC = rootView.findViewById(R.id.buttonKeyC);
+        buttonC.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // Detaching and reattaching the fragment in R.id.frame rebuilds its view through
@@ -727,8 +727,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button23 = rootView.findViewById(R.id.buttonKeyW);
-        button23.setOnClickListener(new Button.OnClickListener() {
+        Button buttonW = rootView.findViewById(R.id.buttonKeyW);
+        buttonW.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 // The link opens in whatever app handles ACTION_VIEW for it, outside this
@@ -739,8 +739,8 @@ public class Basic extends Fragment {
             }
 
         });
-        Button button24 = rootView.findViewById(R.id.buttonKeyV);
-        button24.setOnClickListener(new Button.OnClickListener() {
+        Button buttonV = rootView.findViewById(R.id.buttonKeyV);
+        buttonV.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 mp.start();
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -749,8 +749,8 @@ public class Basic extends Fragment {
             }
         });
 
-        Button button25 = rootView.findViewById(R.id.buttonKeyD);
-        button25.setOnClickListener(new Button.OnClickListener() {
+        Button buttonD = rootView.findViewById(R.id.buttonKeyD);
+        buttonD.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 // Only the display views are reset here. The equals listener and its captured
                 // total stay bound, so pressing equals still applies the last operator to the new
