@@ -774,14 +774,14 @@ public class VHip extends Fragment {
 					textViewOutputScreenB.setText("");
 					textViewOutputScreen14.setText("Main pitch");
 
-					Button operator4 = rootView
+					Button buttonsystem_equals = rootView
 							.findViewById(R.id.buttonKeyEquals);
 					// Each stage replaces the listener on the same "=" key, so what "=" does
 					// depends on how many valid presses came before. The value just read lives on
 					// only as a captured final inside the nested listeners. Nothing returns to an
 					// earlier stage except rebuilding the view, which runs onCreateView again and
 					// reinstalls the roof-width listener.
-					operator4.setOnClickListener(new View.OnClickListener() {
+					buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							click.start();
@@ -811,9 +811,9 @@ public class VHip extends Fragment {
 								textViewOutputScreenB.setText("");
 								textViewOutputScreen14.setText("Side pitch");
 
-								Button operator3 = rootView
+								Button buttonsystem_equals = rootView
 										.findViewById(R.id.buttonKeyEquals);
-								operator3.setOnClickListener(new View.OnClickListener() {
+								buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
 										click.start();
@@ -843,9 +843,9 @@ public class VHip extends Fragment {
 											textViewOutputScreenB.setText("");
 											textViewOutputScreen14.setText("Main cornice");
 
-											Button operator6 = rootView
+											Button buttonsystem_equals = rootView
 													.findViewById(R.id.buttonKeyEquals);
-											operator6.setOnClickListener(new View.OnClickListener() {
+											buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 												@Override
 												public void onClick(View v) {
 													click.start();
@@ -875,9 +875,9 @@ public class VHip extends Fragment {
 														textViewOutputScreenB.setText("");
 														textViewOutputScreen14.setText("Side cornice");
 
-														Button operator8 = rootView
+														Button buttonsystem_equals = rootView
 																.findViewById(R.id.buttonKeyEquals);
-														operator8.setOnClickListener(new View.OnClickListener() {
+														buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 															@Override
 															public void onClick(View v) {
 																click.start();
@@ -907,9 +907,9 @@ public class VHip extends Fragment {
 																	textViewOutputScreenB.setText("");
 																	textViewOutputScreen14.setText("Ridge thickness");
 
-																	Button operator10 = rootView
+																	Button buttonsystem_equals = rootView
 																			.findViewById(R.id.buttonKeyEquals);
-																	operator10.setOnClickListener(new View.OnClickListener() {
+																	buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																		@Override
 																		public void onClick(View v) {
 																			click.start();
@@ -939,9 +939,9 @@ public class VHip extends Fragment {
 																				textViewOutputScreenB.setText("");
 																				textViewOutputScreen14.setText("Hip thickness");
 
-																				Button operator12 = rootView
+																				Button buttonsystem_equals = rootView
 																						.findViewById(R.id.buttonKeyEquals);
-																				operator12.setOnClickListener(new View.OnClickListener() {
+																				buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																					@Override
 																					public void onClick(View v) {
 																						click.start();
@@ -1006,13 +1006,13 @@ public class VHip extends Fragment {
 																							textViewOutputScreen14.setText("Main rafter");
 																							textViewOutputScreen4.setText(inches);
 
-																							Button operator = rootView
+																							Button buttonsystem_equals = rootView
 																									.findViewById(R.id.buttonKeyEquals);
 																							// Result stages show one value per press. They use
 																							// the captured doubles, not the display, so keys
 																							// typed between presses do not change what comes
 																							// next.
-																							operator.setOnClickListener(new View.OnClickListener() {
+																							buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																								@Override
 																								public void onClick(View v) {
 																									click.start();
@@ -1042,9 +1042,9 @@ public class VHip extends Fragment {
 																									textViewOutputScreen14.setText("Main rise");
 																									textViewOutputScreen4.setText(inches2);
 
-																									Button operator2 = rootView
+																									Button buttonsystem_equals = rootView
 																											.findViewById(R.id.buttonKeyEquals);
-																									operator2.setOnClickListener(new View.OnClickListener() {
+																									buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																										@Override
 																										public void onClick(View v) {
 
@@ -1075,9 +1075,9 @@ public class VHip extends Fragment {
 																											textViewOutputScreen14.setText("Main run");
 																											textViewOutputScreen4.setText(inches3);
 
-																											Button operator13 = rootView
+																											Button buttonsystem_equals = rootView
 																													.findViewById(R.id.buttonKeyEquals);
-																											operator13.setOnClickListener(new View.OnClickListener() {
+																											buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																												@Override
 																												public void onClick(View v) {
 
@@ -1094,16 +1094,16 @@ public class VHip extends Fragment {
 
 																													if (pitch == sidepitch) {
 																														//Get side run
-																														double rise2 = (rise * 12) / sidepitch;
+																														double side_run = (rise * 12) / sidepitch;
 
 																														// get side run squared
-																														final double rise3 = rise2 * rise2;
+																														final double side_run_sq = side_run * side_run;
 
 																														//get initial side run
 																														double run3 = pitch * 0.75;
 
 																														//get initial difference
-																														double ini_diff = rise2 - run3;
+																														double ini_diff = side_run - run3;
 
 																														//get initial difference squared
 																														double diff2_squared = ini_diff * ini_diff;
@@ -1124,22 +1124,22 @@ public class VHip extends Fragment {
 																														double slope = (rise4 / run4);
 
 																														//get hip drop
-																														double hip_offset_run = ((RoofRun * hip) / rise2) / 2;
-																														// With equal pitches rise2 equals RoofRun, so
+																														double hip_offset_run = ((RoofRun * hip) / side_run) / 2;
+																														// With equal pitches side_run equals RoofRun, so
 																														// hip_offset_run above comes to hip / 2, e.g. 0.75
 																														// for a hip thickness of 1.5. The drop is that
 																														// offset's rise at the main pitch less
 																														// offset·slope/17.
 																														double hip_drop = (pitch * hip_offset_run) / 12 - (hip_offset_run * slope) / 17;
-																														// rise3 is rise2 squared, and with equal pitches
-																														// rise2 is the side run. Before the drop length is
+																														// side_run_sq is side_run squared, and with equal
+																														// pitches that is RoofRun squared. Before the drop length is
 																														// taken off, the hip length is sqrt(119.25² +
 																														// 133.33²) = 1.5 × 119.25 = 178.875 for the example
 																														// numbers.
 																														double hip_drop_run = (16.97 * hip_drop) / slope;
 
 																														//hip length
-																														double hip_length = Math.sqrt(rise3 + (rafter * rafter))
+																														double hip_length = Math.sqrt(side_run_sq + (rafter * rafter))
 																																- Math.sqrt((hip_drop_run * hip_drop_run) + (hip_drop * hip_drop));
 
 																														// Convert hip length
@@ -1161,9 +1161,9 @@ public class VHip extends Fragment {
 																														textViewOutputScreen14.setText("Hip");
 																														textViewOutputScreen4.setText(inches4);
 
-																														Button operator14 = rootView
+																														Button buttonsystem_equals = rootView
 																																.findViewById(R.id.buttonKeyEquals);
-																														operator14.setOnClickListener(new View.OnClickListener() {
+																														buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																															@Override
 																															public void onClick(View v) {
 
@@ -1216,7 +1216,7 @@ public class VHip extends Fragment {
 																																textViewOutputScreen14.setText("First main jack");
 																																textViewOutputScreen4.setText(inches5);
 
-																																Button operator15 = rootView
+																																Button buttonsystem_equals = rootView
 																																		.findViewById(R.id.buttonKeyEquals);
 																																// Each "=" reads the last length back from
 																																// textViewOutputScreen5 and subtracts one jack step.
@@ -1225,7 +1225,7 @@ public class VHip extends Fragment {
 																																// 115.93, then 98.04, then 80.15. Once the result is
 																																// not positive nothing is updated, and later presses
 																																// repeat the same check on the unchanged text.
-																																operator15.setOnClickListener(new View.OnClickListener() {
+																																buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																	@Override
 																																	public void onClick(View v) {
 
@@ -1266,12 +1266,12 @@ public class VHip extends Fragment {
 																																	}
 																																});
 
-																																Button operator16 = rootView
+																																Button buttonsystem_subtract = rootView
 																																		.findViewById(R.id.buttonKeySubtract);
 																																// This fragment sets no listener on the subtract and
 																																// add keys before the first main jack is shown. From
 																																// here they step through jacks.
-																																operator16.setOnClickListener(new View.OnClickListener() {
+																																buttonsystem_subtract.setOnClickListener(new View.OnClickListener() {
 																																	@Override
 																																	public void onClick(View v) {
 
@@ -1310,9 +1310,9 @@ public class VHip extends Fragment {
 																																	}
 																																});
 
-																																Button operator17 = rootView
+																																Button buttonsystem_add = rootView
 																																		.findViewById(R.id.buttonKeyAdd);
-																																operator17.setOnClickListener(new View.OnClickListener() {
+																																buttonsystem_add.setOnClickListener(new View.OnClickListener() {
 																																	@Override
 																																	public void onClick(View v) {
 
@@ -1355,12 +1355,12 @@ public class VHip extends Fragment {
 
 																													} else {
 
-																														Button operator18 = rootView
+																														Button buttonsystem_equals = rootView
 																																.findViewById(R.id.buttonKeyEquals);
 																														// Unequal pitches. From here each "=" shows one more
 																														// value: HAP difference, side run, side rafter, hip,
 																														// hip pitch, hip offset, HAP drop, then the jacks.
-																														operator18.setOnClickListener(new View.OnClickListener() {
+																														buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																															@Override
 																															public void onClick(View v) {
 
@@ -1395,9 +1395,9 @@ public class VHip extends Fragment {
 																																textViewOutputScreen14.setText("HAP difference");
 																																textViewOutputScreen4.setText(inches6);
 
-																																Button operator19 = rootView
+																																Button buttonsystem_equals = rootView
 																																		.findViewById(R.id.buttonKeyEquals);
-																																operator19.setOnClickListener(new View.OnClickListener() {
+																																buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																	@Override
 																																	public void onClick(View v) {
 
@@ -1439,9 +1439,9 @@ public class VHip extends Fragment {
 																																		textViewOutputScreen14.setText("Side run");
 																																		textViewOutputScreen4.setText(inches7);
 
-																																		Button operator20 = rootView
+																																		Button buttonsystem_equals = rootView
 																																				.findViewById(R.id.buttonKeyEquals);
-																																		operator20.setOnClickListener(new View.OnClickListener() {
+																																		buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																			@Override
 																																			public void onClick(View v) {
 
@@ -1472,9 +1472,9 @@ public class VHip extends Fragment {
 																																				textViewOutputScreen14.setText("Side rafter");
 																																				textViewOutputScreen4.setText(inches5);
 
-																																				Button operator21 = rootView
+																																				Button buttonsystem_equals = rootView
 																																						.findViewById(R.id.buttonKeyEquals);
-																																				operator21.setOnClickListener(new View.OnClickListener() {
+																																				buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																					@Override
 																																					public void onClick(View v) {
 
@@ -1541,9 +1541,9 @@ public class VHip extends Fragment {
 																																						textViewOutputScreen14.setText("Hip");
 																																						textViewOutputScreen4.setText(inches6);
 
-																																						Button operator25 = rootView
+																																						Button buttonsystem_equals = rootView
 																																								.findViewById(R.id.buttonKeyEquals);
-																																						operator25.setOnClickListener(new View.OnClickListener() {
+																																						buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																							@Override
 																																							public void onClick(View v) {
 
@@ -1573,9 +1573,9 @@ public class VHip extends Fragment {
 																																								textViewOutputScreen14.setText("Hip pitch");
 																																								textViewOutputScreen4.setText("");
 
-																																								Button operator26 = rootView
+																																								Button buttonsystem_equals = rootView
 																																										.findViewById(R.id.buttonKeyEquals);
-																																								operator26.setOnClickListener(new View.OnClickListener() {
+																																								buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																									@Override
 																																									public void onClick(View v) {
 
@@ -1603,9 +1603,9 @@ public class VHip extends Fragment {
 																																										textViewOutputScreen14.setText("Hip offset");
 																																										textViewOutputScreen4.setText("");
 
-																																										Button operator27 = rootView
+																																										Button buttonsystem_equals = rootView
 																																												.findViewById(R.id.buttonKeyEquals);
-																																										operator27.setOnClickListener(new View.OnClickListener() {
+																																										buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																											@Override
 																																											public void onClick(View v) {
 
@@ -1633,9 +1633,9 @@ public class VHip extends Fragment {
 																																												textViewOutputScreen14.setText("Hip HAP drop");
 																																												textViewOutputScreen4.setText("");
 
-																																												Button operator28 = rootView
+																																												Button buttonsystem_equals = rootView
 																																														.findViewById(R.id.buttonKeyEquals);
-																																												operator28.setOnClickListener(new View.OnClickListener() {
+																																												buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																													@Override
 																																													public void onClick(View v) {
 
@@ -1691,12 +1691,12 @@ public class VHip extends Fragment {
 																																														textViewOutputScreen14.setText("First main jack");
 																																														textViewOutputScreen4.setText(feet_frac11);
 
-																																														Button operator30 = rootView
+																																														Button buttonsystem_equals = rootView
 																																																.findViewById(R.id.buttonKeyEquals);
 																																														// Works like the equal-pitch next-jack step, except
 																																														// that running out of main jacks switches to side
 																																														// jacks.
-																																														operator30.setOnClickListener(new View.OnClickListener() {
+																																														buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																															@Override
 																																															public void onClick(View v) {
 
@@ -1770,12 +1770,12 @@ public class VHip extends Fragment {
 																																																		textViewOutputScreen14.setText("First side jack");
 																																																		textViewOutputScreen4.setText(feet_frac13);
 
-																																																		Button operator31 = rootView
+																																																		Button buttonsystem_equals = rootView
 																																																				.findViewById(R.id.buttonKeyEquals);
 																																																		// From here "=" only walks the side jacks. When none
 																																																		// is positive it leaves the display alone, and only
 																																																		// the reset key starts over.
-																																																		operator31.setOnClickListener(new View.OnClickListener() {
+																																																		buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																																			@Override
 																																																			public void onClick(View v) {
 
@@ -1809,9 +1809,9 @@ public class VHip extends Fragment {
 																																															}
 																																														});
 
-																																														Button operator34 = rootView
+																																														Button buttonsystem_subtract = rootView
 																																																.findViewById(R.id.buttonKeySubtract);
-																																														operator34.setOnClickListener(new View.OnClickListener() {
+																																														buttonsystem_subtract.setOnClickListener(new View.OnClickListener() {
 																																															@Override
 																																															public void onClick(View v) {
 
@@ -1875,21 +1875,21 @@ public class VHip extends Fragment {
 																																																		textViewOutputScreen14.setText("First side jack");
 																																																		textViewOutputScreen4.setText(feet_frac16);
 
-																																																		Button operator35 = rootView
+																																																		Button buttonsystem_subtract = rootView
 																																																				.findViewById(R.id.buttonKeySubtract);
 																																																		// When the main jacks run out through the subtract
 																																																		// key, the next subtract press shows nothing itself.
 																																																		// It only arms "=" for the side jacks, and the last
 																																																		// of those restarts the fragment.
-																																																		operator35.setOnClickListener(new View.OnClickListener() {
+																																																		buttonsystem_subtract.setOnClickListener(new View.OnClickListener() {
 																																																			@Override
 																																																			public void onClick(View v) {
 
 																																																				click.start();
 
-																																																				Button operator36 = rootView
+																																																				Button buttonsystem_equals = rootView
 																																																						.findViewById(R.id.buttonKeyEquals);
-																																																				operator36.setOnClickListener(new View.OnClickListener() {
+																																																				buttonsystem_equals.setOnClickListener(new View.OnClickListener() {
 																																																					@Override
 																																																					public void onClick(View v) {
 
@@ -1935,12 +1935,12 @@ public class VHip extends Fragment {
 																																															}
 																																														});
 
-																																														Button operator37 = rootView
+																																														Button buttonsystem_add = rootView
 																																																.findViewById(R.id.buttonKeyAdd);
 																																														// Adds one jack step back, moving to the longer
 																																														// neighbouring jack, still labelled "Next jack". The
 																																														// display only changes while the result is positive.
-																																														operator37.setOnClickListener(new View.OnClickListener() {
+																																														buttonsystem_add.setOnClickListener(new View.OnClickListener() {
 																																															@Override
 																																															public void onClick(View v) {
 
