@@ -509,10 +509,10 @@ public class Decking2 extends Fragment {
         // Prompt for the first step; the equals chain below starts with the main pitch.
         textViewOutputScreen14.setText("Main pitch");
         // Each accepted press of equals stores the value and replaces the listener for the next input step
-        Button keyEquals2 = rootView.findViewById(R.id.buttonKeyEquals);
+        Button keyEquals = rootView.findViewById(R.id.buttonKeyEquals);
         // Each step's value is kept only in a local that the later anonymous listeners capture,
         // never in a field. A reset or a rebuilt view loses it.
-        keyEquals2.setOnClickListener(new View.OnClickListener() {
+        keyEquals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mp.start();
@@ -543,8 +543,8 @@ public class Decking2 extends Fragment {
                     textViewOutputScreen14.setText("Side pitch");
                     // Replacing the listener on the same button is what moves to the next step.
                     // The old listener is dropped, so each step is taken once.
-                    Button keyEquals2 = rootView.findViewById(R.id.buttonKeyEquals);
-                    keyEquals2.setOnClickListener(new View.OnClickListener() {
+                    Button keyEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                    keyEquals.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mp.start();
@@ -570,8 +570,8 @@ public class Decking2 extends Fragment {
                                 textViewOutputScreen5.setText("");
                                 textViewOutputScreen2.setText("");
                                 textViewOutputScreen14.setText("Width");
-                                Button keyEquals2 = rootView.findViewById(R.id.buttonKeyEquals);
-                                keyEquals2.setOnClickListener(new View.OnClickListener() {
+                                Button keyEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                                keyEquals.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         mp.start();
@@ -641,8 +641,8 @@ public class Decking2 extends Fragment {
                                             // From here =, - and + share the same checks. = and -
                                             // both subtract the cut from the known side, and +
                                             // adds it.
-                                            Button keyEquals2 = rootView.findViewById(R.id.buttonKeyEquals);
-                                            keyEquals2.setOnClickListener(new View.OnClickListener() {
+                                            Button keyEquals = rootView.findViewById(R.id.buttonKeyEquals);
+                                            keyEquals.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     mp.start();
