@@ -476,7 +476,7 @@ public class Square extends Fragment {
             @Override
             public void onClick(View v) {
                 mp.start();
-                Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW);
+                Intent myWebLink = new Intent(Intent.ACTION_VIEW);
                 myWebLink.setData(Uri.parse("https://youtu.be/2-BUCD0qvKo"));
                 startActivity(myWebLink);
 
@@ -489,7 +489,7 @@ public class Square extends Fragment {
             @Override
             public void onClick(View v) {
                 mp.start();
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.fenrodor.constructioncalculatorwizard"));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fenrodor.constructioncalculatorwizard"));
                 startActivity(viewIntent);
 
             }

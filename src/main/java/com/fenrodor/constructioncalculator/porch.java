@@ -642,7 +642,7 @@ public class porch extends Fragment
 
                 //Launch the browser to open the link:
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://youtu.be/BPaA0lST7uw"));
                 startActivity(viewIntent);
 
@@ -661,7 +661,7 @@ public class porch extends Fragment
 
                 //Launch the browser to open the link:
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://carpentry.example/lean-to-shed-rafter-calculator/"));
                 startActivity(viewIntent);
 
