@@ -471,10 +471,10 @@ public class NewJack extends Fragment {
                     textViewOutputScreen5.setText(textViewOutputScreen5.getText().toString());
                 } else {
 
-                    // pitch1 is captured by the nested listeners and keeps its value until the
+                    // mainPitch is captured by the nested listeners and keeps its value until the
                     // view is rebuilt. The fields are cleared so the side pitch starts from a
                     // fresh "0".
-                    double pitch1 = String1.eval(textViewOutputScreen5.getText().toString());
+                    double mainPitch = String1.eval(textViewOutputScreen5.getText().toString());
                     textViewOutputScreen.setText("0");
                     textViewOutputScreen5.setText("");
                     textViewOutputScreenNum.setText("");
@@ -506,11 +506,11 @@ public class NewJack extends Fragment {
                                 // With a main pitch of 8 and a side pitch of 12, jackRun is 12 *
                                 // 16 / 8 = 24. A main pitch of 0 makes this value non-finite under
                                 // double division.
-                                double jackRun = sidePitch * 16 / pitch1;
+                                double jackRun = sidePitch * 16 / mainPitch;
 
                                 // Continuing the example, jackRise is 24 * 8 / 12 = 16. The pitch
                                 // cancels out, so this always equals sidePitch * 16 / 12.
-                                double jackRise = jackRun * pitch1 / 12;
+                                double jackRise = jackRun * mainPitch / 12;
 
                                 textViewOutputScreen.setText("0");
                                 textViewOutputScreen5.setText("");
